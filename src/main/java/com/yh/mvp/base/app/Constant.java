@@ -10,14 +10,14 @@ public class Constant {
      * Base URLs end in a slash so relative paths can be appended directly.
      */
     public static String getBaseShopUrl() {
-        return "https://shop.example/";
+        return System.getProperty("snail.baseShopUrl", "https://shop.example/");
     }
 
     public static String getBaseDevUrl() {
-        return "https://minapp.example/";
+        return System.getProperty("snail.baseDevUrl", "https://minapp.example/");
     }
 
     public static String getProtocolPre() {
-        return "https://shop.example/h5/";
+        return System.getProperty("snail.protocolPre", "https://shop.example/h5/");
     }
 }

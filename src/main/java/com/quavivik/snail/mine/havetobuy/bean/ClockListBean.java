@@ -1,0 +1,4 @@
+package com.quavivik.snail.mine.havetobuy.bean;
+
+public class ClockListBean {
+}

@@ -1,0 +1,10 @@
+package com.quavivik.snail.model.been;
+
+public class AudioIsConnectBean {
+
+    private boolean online;
+
+    public boolean isOnline() {
+        return online;
+    }
+}

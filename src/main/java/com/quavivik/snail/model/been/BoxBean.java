@@ -1,0 +1,6 @@
+package com.quavivik.snail.model.been;
+
+import java.io.Serializable;
+
+public class BoxBean implements Serializable {
+}

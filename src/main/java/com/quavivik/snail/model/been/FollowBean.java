@@ -1,0 +1,10 @@
+package com.quavivik.snail.model.been;
+
+public class FollowBean {
+
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavivik.snail.model.been;
+
+public class VideoSpeekBean {
+
+    private String speed;
+
+    public String getSpeed() {
+        return speed;
+    }
+}

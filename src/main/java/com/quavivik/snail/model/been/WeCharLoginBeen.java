@@ -1,0 +1,4 @@
+package com.quavivik.snail.model.been;
+
+public class WeCharLoginBeen {
+}

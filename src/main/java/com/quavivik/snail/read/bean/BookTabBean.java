@@ -1,0 +1,10 @@
+package com.quavivik.snail.read.bean;
+
+public class BookTabBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

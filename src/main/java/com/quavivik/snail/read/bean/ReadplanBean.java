@@ -1,0 +1,4 @@
+package com.quavivik.snail.read.bean;
+
+public class ReadplanBean {
+}

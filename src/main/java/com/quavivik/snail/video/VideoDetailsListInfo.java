@@ -1,0 +1,4 @@
+package com.quavivik.snail.video;
+
+public class VideoDetailsListInfo {
+}

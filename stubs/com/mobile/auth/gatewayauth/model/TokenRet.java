@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the one-key auth SDK's result model, which is not available in this build: it
+ * reads the JSON handed to the token listeners.
+ */
+
+package com.mobile.auth.gatewayauth.model;
+
+import com.google.gson.Gson;
+
+public class TokenRet {
+    private String code;
+    private String msg;
+    private String token;
+
+    public static TokenRet fromJson(String json) {
+        return new Gson().fromJson(json, TokenRet.class);
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
