@@ -194,6 +194,15 @@ public class StubBackend {
                     + "</title></head><body><h1>" + title + "</h1><p>"
                     + esc(page.getAsJsonObject().get("text").getAsString()) + "</p></body></html>");
         });
+        routeRaw("GET", "/img/{name}", req -> {
+            InputStream in = StubBackend.class.getClassLoader().getResourceAsStream("backend/" + req.param("name"));
+            if (in == null) {
+                throw new Fail(404, "图片不存在");
+            }
+            try (InputStream img = in) {
+                return new Raw("image/png", readAll(img));
+            }
+        });
     }
 
     private void serve(HttpExchange ex) throws IOException {
