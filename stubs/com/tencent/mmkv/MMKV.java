@@ -49,6 +49,9 @@ public class MMKV {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             Log.e(TAG, "cannot create " + rootDir);
         }
+        if (!rootDir.equals(sRootDir)) {
+            sDefault = null;
+        }
         sRootDir = rootDir;
         return rootDir;
     }

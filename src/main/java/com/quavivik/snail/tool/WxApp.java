@@ -32,7 +32,7 @@ public class WxApp {
         if (!StringUtil.isEmpty(path)) {
             req.path = path; //拉起小程序页面的可带参路径
         }
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         MyApp.getInstance().getApi().sendReq(req);
     }
 
@@ -42,7 +42,7 @@ public class WxApp {
     public void share(String bookId, byte[] thumbBmp, String description) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://app.example/";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         MMKV mmkv = MyApp.getInstance().getMmkv();
         // Logged-in users append "&u=" and their stored uid to the shared path. Logged-out users
@@ -70,7 +70,7 @@ public class WxApp {
     public void lessonShareWechar(String courseId, byte[] thumbBmp, String description) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://app.example/";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         MMKV mmkv = MyApp.getInstance().getMmkv();
         if (!mmkv.decodeBool("isLogin")) {
@@ -95,7 +95,7 @@ public class WxApp {
     public void noteShareWechar(byte[] thumbBmp, String description, int id) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://app.example/";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         MMKV mmkv = MyApp.getInstance().getMmkv();
         if (!mmkv.decodeBool("isLogin")) {

@@ -183,7 +183,7 @@ public class AddPhotoVideo extends JzvdStd {
 
     @Override
     public void onInfo(int what, int extra) {
-        if (what == MediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED) {
+        if (what == 10001) {
             // The rotation from the media player is applied to the current player's texture view
             // before the base class handles the event.
             CURRENT_JZVD.textureView.setRotation(extra);

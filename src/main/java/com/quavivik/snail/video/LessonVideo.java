@@ -295,7 +295,7 @@ public class LessonVideo extends JzvdStd {
     @Override
     public void onInfo(int what, int extra) {
         super.onInfo(what, extra);
-        if (what == MediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED) {
+        if (what == 10001) {
             // extra is used as rotation in degrees and is applied to CURRENT_JZVD's texture view,
             // which may not be this instance.
             CURRENT_JZVD.textureView.setRotation(extra);

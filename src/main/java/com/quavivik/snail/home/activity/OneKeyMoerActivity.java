@@ -299,9 +299,9 @@ public class OneKeyMoerActivity extends BaseMvpActivity<NowReadPresenters, NowRe
             showToast("请将伴读机开机后再次尝试");
         } else {
             //开机推送电台
-            DialogUtils.getInstance().ShowPlayAllMoer(mContext, this, getSupportFragmentManager(), allList, playType, new DialogUtils.SendAiOption() {
+            DialogUtils.getInstance().ShowPlayAllMoer(mContext, this, getSupportFragmentManager(), allList, playType, new DialogUtils.AiPlayOption() {
                 @Override
-                public void sendAiList(String json) {
+                public void play(String json) {
                     showToast("正在推送音频，请稍后…");
                     // The dialog's JSON goes to the server unchanged as an application/json body.
                     RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json"));

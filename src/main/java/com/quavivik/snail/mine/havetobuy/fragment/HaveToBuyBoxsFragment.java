@@ -140,7 +140,7 @@ public class HaveToBuyBoxsFragment extends BaseMvpFragment<HaveToBuyListPresente
                 .setLayoutId(R.layout.dialog_show_box_details)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, final BaseDialog dialog) {
+                    public void convertView(ViewHolder holder, final BaseDialog dialog) {
                         ImageView iv_down = holder.getView(R.id.iv_down);
                         iv_down.setOnClickListener((v) -> {
                             dialog.dismiss();

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Qiniu SDK's UpCompletionHandler (the SDK is not served; this is not the real
+ * library): told on the main thread how an upload ended.
+ */
+
+package com.qiniu.android.storage;
+
+import com.qiniu.android.http.ResponseInfo;
+
+import org.json.JSONObject;
+
+public interface UpCompletionHandler {
+    void complete(String key, ResponseInfo info, JSONObject response);
+}
