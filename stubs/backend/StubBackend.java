@@ -162,6 +162,65 @@ public class StubBackend {
         return state;
     }
 
+    /** The user of the request's "Authorization: Basic base64(appid:token:uid)", or null. */
+    public JsonObject user(Req req) {
+        String auth = req.header("Authorization");
+        if (auth == null || !auth.startsWith("Basic ")) {
+            return null;
+        }
+        String[] parts = new String(Base64.getDecoder().decode(auth.substring(6).trim()), UTF_8).split(":");
+        JsonObject sessions = state.getAsJsonObject("sessions");
+        if (parts.length != 3 || !sessions.has(parts[1]) || !sessions.get(parts[1]).getAsString().equals(parts[2])) {
+            return null;
+        }
+        return findUser(Integer.parseInt(parts[2]));
+    }
+
+    public JsonObject requireUser(Req req) {
+        JsonObject user = user(req);
+        if (user == null) {
+            throw new Fail(401, "请先登录");
+        }
+        return user;
+    }
+
+    public JsonObject findUser(int id) {
+        for (JsonElement u : state.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("id").getAsInt() == id) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    public JsonObject findBook(String bookId) {
+        for (JsonElement b : state.getAsJsonArray("books")) {
+            if (b.getAsJsonObject().get("book_id").getAsString().equals(bookId)) {
+                return b.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Starts a session for the user and returns its access token. */
+    public String newSession(int uid) {
+        synchronized (state) {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            state.getAsJsonObject("sessions").addProperty(token, String.valueOf(uid));
+            return token;
+        }
+    }
+
+    /** The next id of a kind ("note", "comment", ...), counting up from 1. */
+    public int nextId(String kind) {
+        synchronized (state) {
+            JsonObject ids = state.getAsJsonObject("ids");
+            int id = ids.has(kind) ? ids.get(kind).getAsInt() + 1 : 1;
+            ids.addProperty(kind, id);
+            return id;
+        }
+    }
+
     public void route(String method, String pathPattern, Handler h) {
         routes.add(new Route(method, pathPattern, h));
     }
@@ -203,6 +262,19 @@ public class StubBackend {
                 return new Raw("image/png", readAll(img));
             }
         });
+        LoginApi.register(this);
+        HomeApi.register(this);
+        ReadApi.register(this);
+        SearchApi.register(this);
+        BookApi.register(this);
+        NoteApi.register(this);
+        WriteApi.register(this);
+        BookcaseApi.register(this);
+        AudioApi.register(this);
+        MineApi.register(this);
+        CourseApi.register(this);
+        CollectApi.register(this);
+        VideoApi.register(this);
     }
 
     private void serve(HttpExchange ex) throws IOException {
