@@ -143,6 +143,7 @@ public class StubBackend {
             System.setProperty("snail.baseShopUrl", b.base);
             System.setProperty("snail.baseDevUrl", b.base);
             System.setProperty("snail.protocolPre", b.base + "h5/");
+            System.setProperty("snail.qiniuUpUrl", b.base + "qiniu/upload");
             return b;
         } catch (IOException e) {
             throw new IllegalStateException("stub backend failed to start", e);
