@@ -283,7 +283,10 @@ public class StubBackend {
         try {
             Req req = new Req(ex);
             synchronized (state) {
-                for (Route r : routes) {
+                // Plain paths win over ones with {name} segments, whatever the order they came in.
+                List<Route> ordered = new ArrayList<>(routes);
+                ordered.sort(Comparator.comparing(r -> String.join("/", r.parts).contains("{")));
+                for (Route r : ordered) {
                     Map<String, String> found = r.match(req.method, req.path.split("/", -1));
                     if (found != null) {
                         req.params.putAll(found);

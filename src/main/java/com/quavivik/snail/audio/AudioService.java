@@ -247,10 +247,10 @@ public class AudioService extends Service {
         //初始化音频播放地址
         public void iniMediaPlayerFile() {
             try {
-                // prepareAsync returns before the player is prepared. An IOException is only
-                // printed and leaves i unchanged.
+                // Prepared before it returns, so the callers can start the player right after. An
+                // IOException is only printed and leaves i unchanged.
                 getMyBinder().getMediaPlayer().setDataSource(musicPath.get(i).getAudioUrl());
-                getMyBinder().getMediaPlayer().prepareAsync();
+                getMyBinder().getMediaPlayer().prepare();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -223,6 +223,12 @@ public class HomeFragment extends BaseMvpFragment<MyHomePresenter, MyHomeModel> 
     @Override
     protected void initListener() {
         super.initListener();
+        binding.rlSearch.setOnClickListener(v -> goSearch());
+        binding.llySearch2.setOnClickListener(v -> goSearch());
+        binding.ivScan.setOnClickListener(v -> goScan());
+        binding.ivScanTop.setOnClickListener(v -> goScan());
+        binding.tvMoer.setOnClickListener(v -> oneKeyMoer());
+        binding.llGoWriteNote.setOnClickListener(v -> writeNoteClick());
 
         // Tapping the peeking button slides it fully out. Tapping it once it is fully out opens
         // note writing for logged-in users with vip type 1 or 2; everyone else gets the prompt
@@ -679,7 +685,7 @@ public class HomeFragment extends BaseMvpFragment<MyHomePresenter, MyHomeModel> 
     public void oneKeyMoer() {
         // Privacy consent is checked before login, so the consent dialog always comes first.
         if (!MyApp.getInstance().getMmkv().decodeBool("isConsentAgree")) {
-            DialogUtils.getInstance().ShowPrivacyDialog(getChildFragmentManager(), mContext, (DetailsActivity) getActivity());
+            DialogUtils.getInstance().ShowPrivacyDialog(getChildFragmentManager(), mContext, (MainActivity) getActivity());
         } else if (MyApp.getInstance().getMmkv().decodeBool("isLogin")) {
             startActivity(OneKeyMoerActivity.class);
         } else {

@@ -106,6 +106,7 @@ public class HomeNoteTopFragment extends BaseMvpFragment<HomeNoteFragmentPresent
                                     // Like object is the payload, so the adapter can do a partial
                                     // rebind.
                                     dataBean.setIs_like(1);
+                                    dataBean.setLikes(dataBean.getLikes() + 1);
                                     homeNoteAdapter.notifyItemChanged(position, like);
                                 }
                             });

@@ -152,8 +152,7 @@ public class SearchResultsBooksFragment extends BaseMvpFragment<SearchPresenter,
             }
         } else {
             binding.srl.finishRefresh();
-            // An empty or null first page shows the empty-state view and leaves the rows already
-            // shown.
+            // An empty or null first page empties the list and shows the empty-state view.
             if (searchBeens != null && searchBeens.size() > 0) {
                 binding.llNot.setVisibility(View.GONE);
                 searchBeenList.clear();
@@ -161,6 +160,8 @@ public class SearchResultsBooksFragment extends BaseMvpFragment<SearchPresenter,
                 searchBeenList.addAll(searchBeens);
                 searchAdapter.setSearch(search_content);
             } else {
+                searchBeenList.clear();
+                searchAdapter.setNewData(null);
                 binding.llNot.setVisibility(View.VISIBLE);
             }
         }

@@ -47,6 +47,10 @@ public class NoteListBean {
         this.is_like = is_like;
     }
 
+    public void setLikes(int likes) {
+        this.likes = likes;
+    }
+
     public int getLikes() {
         return likes;
     }

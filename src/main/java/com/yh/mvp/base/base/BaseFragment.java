@@ -79,6 +79,8 @@ public abstract class BaseFragment extends RxFragment implements IBaseView {
     @Override
     public void onDestroyView() {
         dismissLoadingDialog();
+        // The dialog belongs to this activity; a fragment shown again (PhoneLoginParms) makes a new one.
+        mLoadingDialog = null;
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.RelativeLayout;
@@ -48,7 +49,12 @@ public class FileUtil {
 
             ContentValues values = new ContentValues();
             ContentResolver resolver = context.getContentResolver();
-            values.put(MediaStore.Images.Media.DATA, filePath);
+            // From Android 10 MediaStore refuses DATA; RELATIVE_PATH puts the image in the same folder.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Images.Media.DATA, filePath);
+            } else {
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + PIC_DIR_NAME);
+            }
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             // DATE_TAKEN is stored as the decimal string of the current epoch milliseconds.
@@ -104,7 +110,12 @@ public class FileUtil {
 
             ContentValues values = new ContentValues();
             ContentResolver resolver = context.getContentResolver();
-            values.put(MediaStore.Images.Media.DATA, filePath);
+            // From Android 10 MediaStore refuses DATA; RELATIVE_PATH puts the image in the same folder.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Images.Media.DATA, filePath);
+            } else {
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + PIC_DIR_NAME);
+            }
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis() + "");
