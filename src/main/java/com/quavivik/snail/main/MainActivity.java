@@ -290,10 +290,12 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter, LoginModel>
     @Override
     public void oneKeyloginFanil(String msg) {
         dismissLoadingDialog();
+        showToast(msg);
     }
 
     @Override
     public void getuserSuccess(UserBeen userBeen) {
+        dismissLoadingDialog();
         MMKV mmkv = MyApp.getInstance().getMmkv();
         UserBeen.UpdateTokenBean updateToken = userBeen.getUpdate_token();
         // Choosing another account of the phone gives that account its own token.
@@ -314,6 +316,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter, LoginModel>
 
     @Override
     public void getuserFanil(String msg) {
+        dismissLoadingDialog();
     }
 
     @Override
