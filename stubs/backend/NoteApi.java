@@ -303,7 +303,8 @@ final class NoteApi {
             b.add("subtitle", book.get("subtitle"));
             b.add("author", book.get("author"));
             b.add("images", book.get("image"));
-            b.addProperty("score", 0);
+            JsonObject scores = note.has("book_scores") ? note.getAsJsonObject("book_scores") : new JsonObject();
+            b.addProperty("score", scores.has(id.getAsString()) ? scores.get(id.getAsString()).getAsInt() : 0);
             b.addProperty("is_clock", 0);
             b.addProperty("clock_link_cnt", 0);
             out.add(b);

@@ -339,6 +339,8 @@ public class MyBookCaseDialogActivity extends BaseMvpActivity<MyBookCaseDialogPr
                 noteBookCaseAdapter.removeAllFooterView();
                 bookCaseBeans.clear();
                 bookCaseBeans.addAll(noteBookCaseBeans);
+                // A search showed its own list: the adapter goes back to this one.
+                noteBookCaseAdapter.setNewData(bookCaseBeans);
                 noteBookCaseAdapter.notifyDataSetChanged();
                 binding.llErr.setVisibility(View.GONE);
             } else {

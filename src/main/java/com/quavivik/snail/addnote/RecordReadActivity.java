@@ -146,11 +146,10 @@ public class RecordReadActivity extends BaseActivity {
         String readTime = bundle.getString("readTime");
         if (!StringUtil.isEmpty(readTime)) {
             String[] split = readTime.split(":");
-            // The edit bundle's readTime supplies only hour and minute here. Seconds are always
-            // reset to 0.
+            // Seconds are 0 when the edit bundle's readTime has only hour and minute.
             wheelHour.setCurrentItem(Integer.parseInt(split[0]));
             wheelMinute.setCurrentItem(Integer.parseInt(split[1]));
-            wheelSeconds.setCurrentItem(0);
+            wheelSeconds.setCurrentItem(split.length > 2 ? Integer.parseInt(split[2]) : 0);
         }
         // These edit-only fields are passed through unchanged to the details screen.
         noteId = bundle.getInt("id");

@@ -530,20 +530,18 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
                 RecordReadDraft2 recordReadDraft2 = getInfo();
                 String title = recordReadDraft2.getTitle();
                 if ("".equals(title)) {
-                    // The default title counts notes: with clock_seq 5 it reads "这是我们的第5篇手记".
+                    // The default title counts notes: with clock_seq 5 it reads "这是我们的第6篇手记".
                     // createSuccess increments clock_seq afterwards.
-                    title = "这是我们的第" + userBeen.getClock_seq() + "篇手记";
+                    title = "这是我们的第" + (userBeen.getClock_seq() + 1) + "篇手记";
                 }
-                // The field is replaced by epoch seconds as a string before it is sent with an
-                // edit.
-                addtime = String.valueOf(TimeUtils.getStringToDate(addtime, "yyyy-MM-dd HH:mm") / 1000);
+                // The field is replaced by epoch seconds as a string before it is sent.
+                addtime = String.valueOf(TimeUtils.getStringToDate(addtime, "yyyy-MM-dd") / 1000);
                 if (isEdit) {
                     showToast("修改中...");
                     mPresenter.edit(String.valueOf(noteId), title, recordReadDraft2.getNotes(), bookIds, recordReadDraft2.getImgs(), addtime, readtime, recordReadDraft2.getVideo(), recordReadDraft2.getVoice());
                 } else {
                     showToast("发布中...");
-                    // A new note always sends an empty add time.
-                    mPresenter.create(title, recordReadDraft2.getNotes(), bookIds, recordReadDraft2.getImgs(), "", readtime, recordReadDraft2.getVideo(), recordReadDraft2.getVoice());
+                    mPresenter.create(title, recordReadDraft2.getNotes(), bookIds, recordReadDraft2.getImgs(), addtime, readtime, recordReadDraft2.getVideo(), recordReadDraft2.getVoice());
                 }
                 // Disabled after sending so a second tap cannot submit the same note twice.
                 binding.next.setEnabled(false);

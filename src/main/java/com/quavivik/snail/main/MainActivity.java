@@ -14,6 +14,7 @@ import com.quavivik.snail.databinding.ActivityMainBinding;
 import com.quavivik.snail.eventbus.LoginEventBus;
 import com.quavivik.snail.eventbus.RefreshHomeFragmentEventBus;
 import com.quavivik.snail.eventbus.RefreshHomeIvAnimEventBus;
+import com.quavivik.snail.eventbus.RefreshUserInfoEventBus;
 import com.quavivik.snail.login.SelectUserActivity;
 import com.quavivik.snail.login.contract.LoginContract;
 import com.quavivik.snail.login.presenter.LoginPresenter;
@@ -187,6 +188,14 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter, LoginModel>
         if (event.isRefresh()) {
             homeFragment.Refresh();
         }
+    }
+
+    /**
+     * Writing a note posts this before it asks for a book coin: the Mine tab reloads the user.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshUserInfo(RefreshUserInfoEventBus event) {
+        mineFragment.getUserInfo();
     }
 
     public void RefreshHomeBookFragment() {
