@@ -65,6 +65,7 @@ final class BookcaseApi {
             b.addProperty("play_nums", 0);
             b.addProperty("read_nums", 0);
             b.addProperty("is_new", 0);
+            b.addProperty("category", "儿童");
             b.add("by_uid", me.get("id"));
             s.data().getAsJsonArray("books").add(b);
             JsonArray mine = bookcase(s, me);

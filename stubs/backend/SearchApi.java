@@ -34,18 +34,25 @@ final class SearchApi {
             }
             return out;
         });
-        // Books whose title, subtitle or an author holds every word of key (and that carry tag, if sent).
+        // Books whose title, subtitle or an author holds every word of key (and that carry tag, or are of
+        // that category, if sent: the note's book picker sends the category 儿童).
         s.route("GET", "/v1/moment/book", req -> {
             String key = req.params.getOrDefault("key", "").trim();
             String tag = req.params.getOrDefault("tag", "").trim();
             if (key.isEmpty() && tag.isEmpty()) {
                 throw new StubBackend.Fail(400, "请输入搜索内容");
             }
+            // is_bag 0 (the note's book picker, after the library): the books the user entered.
+            JsonObject me = s.user(req);
+            boolean entered = req.intParam("is_bag", 1) == 0;
             JsonArray found = new JsonArray();
             for (JsonElement e : s.data().getAsJsonArray("books")) {
                 JsonObject b = e.getAsJsonObject();
+                if (entered ? me == null || !me.get("id").equals(b.get("by_uid")) : b.has("by_uid")) {
+                    continue;
+                }
                 String text = b.get("title").getAsString() + " " + b.get("subtitle").getAsString() + " " + b.get("author");
-                if (matches(text, key) && (tag.isEmpty() || b.getAsJsonArray("tags").contains(new JsonPrimitive(tag)))) {
+                if (matches(text, key) && (tag.isEmpty() || tag.equals(b.get("category").getAsString()) || b.getAsJsonArray("tags").contains(new JsonPrimitive(tag)))) {
                     found.add(book(b));
                 }
             }
@@ -67,7 +74,8 @@ final class SearchApi {
             notes.forEach(n -> out.add(HomeApi.row(s, n, me)));
             return StubBackend.page(out, req.intParam("page", 1), req.intParam("size", 10));
         });
-        // Every book with the ISBN; one the stand-in doesn't hold answers 图书不存在.
+        // Every book with the ISBN; one the stand-in doesn't hold answers 图书不存在 (an empty list
+        // to the note's book pickers, which send is_bag and take an empty list as not found).
         s.route("GET", "/v1/book/getBookByIsbn/{isbn}/2", req -> {
             String isbn = req.param("isbn").replace("-", "");
             if (!isbn.matches("\\d{9}[\\dXx]|\\d{13}")) {
@@ -79,7 +87,7 @@ final class SearchApi {
                     found.add(book(e.getAsJsonObject()));
                 }
             }
-            if (found.size() == 0) {
+            if (found.size() == 0 && !req.params.containsKey("is_bag")) {
                 throw new StubBackend.Fail(404, "图书不存在");
             }
             return found;
