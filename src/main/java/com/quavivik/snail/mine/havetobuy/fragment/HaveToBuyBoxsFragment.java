@@ -59,6 +59,7 @@ public class HaveToBuyBoxsFragment extends BaseMvpFragment<HaveToBuyListPresente
     private List<AudioListBean> allList;
     private BaseDialog audioDialog;
     private AudioService.MyBinder myBinder;
+    private boolean playAllShown;
 
     public HaveToBuyBoxsFragment() {
         //Required empty public constructor
@@ -194,6 +195,7 @@ public class HaveToBuyBoxsFragment extends BaseMvpFragment<HaveToBuyListPresente
                                 // Start a fresh playlist. Each book request below appends its
                                 // audio in getBookBagListSuccess as its reply arrives.
                                 allList.clear();
+                                playAllShown = false;
                                 List<BookListBean> booksList = nowFragment[0].getBooksList();
                                 for (int i = 0; i < booksList.size(); i++) {
                                     // One bag request per book on the current plan page, passing
@@ -317,6 +319,11 @@ public class HaveToBuyBoxsFragment extends BaseMvpFragment<HaveToBuyListPresente
                         audioListBean.setBookName(books_name);
                         audioListBean.setBookImg(book_img);
                         allList.add(audioListBean);
+                        // One dialog for all the books' audio: it plays allList, which later replies still fill.
+                        if (playAllShown) {
+                            continue;
+                        }
+                        playAllShown = true;
 
                         // 播放所有音频
                         DialogUtils.getInstance().ShowPlayAllMoer(mContext, (audioList, intent) -> {
