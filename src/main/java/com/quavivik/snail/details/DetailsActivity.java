@@ -116,6 +116,9 @@ public class DetailsActivity extends BaseMvpActivity<DetailsBookPresenter, Detai
         // example, a full height of 900px, a minimum of 200px and half the scroll range give 900 -
         // 0.5 * 700 = 550px.
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
+            // Every layout pass repeats the offset; only a change may set the layout params again.
+            if (verticalOffset == lastOffset) return;
+            lastOffset = verticalOffset;
             try {
                 if (verticalOffset == 0) {
                     ViewGroup.LayoutParams lp = binding.rl.getLayoutParams();
@@ -187,6 +190,7 @@ public class DetailsActivity extends BaseMvpActivity<DetailsBookPresenter, Detai
         binding.rl1.setLayoutParams(lp1);
     }
 
+    private int lastOffset = Integer.MIN_VALUE;
     private int mCurrentDistance = 0;
     /**
      * Title原始高度
