@@ -219,8 +219,7 @@ public class BuyCourseTest {
         View audio = ((RecyclerView) page.findViewById(R.id.rv)).getChildAt(1);
         assertEquals("跟读 Hello, Snail", text(audio, R.id.tv_name));
         audio.performClick();
-        until(() -> lastLearned() != null);
-        assertTrue(DevicePlayer.binder().getMediaPlayer().isPlaying());
+        until(() -> lastLearned() != null && DevicePlayer.binder().getMediaPlayer().isPlaying());
         assertEquals(DataSource.toDataSource(DevicePlayer.binder().getUrls().get(0).getAudioUrl()),
                 shadowOf(DevicePlayer.binder().getMediaPlayer()).getDataSource());
         assertEquals(1, DevicePlayer.binder().getUrls().size());
