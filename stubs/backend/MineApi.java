@@ -182,7 +182,9 @@ final class MineApi {
     private static byte[] apk(String version) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("version.txt"));
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(0);
+            zip.putNextEntry(entry);
             zip.write(("snail " + version + "\n").getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
