@@ -191,11 +191,14 @@ final class BookApi {
             out.addProperty("status", "1");
             return out;
         });
+        // id is one book, or several joined by commas (the collection's batch uncollect).
         s.route("POST", "/v1/book/unstar", req -> {
             JsonObject user = s.requireUser(req);
-            int i = starIndex(s, user, book(s, req.param("id")));
-            if (i >= 0) {
-                s.data().getAsJsonArray("book_stars").remove(i);
+            for (String id : req.param("id").split(",")) {
+                int i = starIndex(s, user, book(s, id.trim()));
+                if (i >= 0) {
+                    s.data().getAsJsonArray("book_stars").remove(i);
+                }
             }
             JsonObject out = new JsonObject();
             out.addProperty("status", "0");

@@ -438,10 +438,10 @@ public class CollectBooksActivity extends BaseMvpActivity<CollectBooksActivityPr
         });
 
         collectBooksCollectionAdapter.setContenrItemClickOption(position -> {
-            // The header view added in addDialogHeadView takes adapter position 0, so the tapped
-            // album sits at position - 1 in collectBooksBeans.
-            collectAlbumName = collectBooksBeans.get(position - 1).getName();
-            mPresenter.addAlbum("add", String.valueOf(collectBooksBeans.get(position - 1).getId()), collectJoin);
+            // position is the album's index in the adapter's data, which leaves out the header view
+            // added in addDialogHeadView, so it is its index in collectBooksBeans.
+            collectAlbumName = collectBooksBeans.get(position).getName();
+            mPresenter.addAlbum("add", String.valueOf(collectBooksBeans.get(position).getId()), collectJoin);
             baseDialog.dismiss();
         });
     }
@@ -559,7 +559,10 @@ public class CollectBooksActivity extends BaseMvpActivity<CollectBooksActivityPr
         // delPosition and delType were set by the swipe-delete listener just before the request.
         if (delType == 0) {
             collectBooksAudioAdapter.remove(delPosition);
-            myCollectBooksBeans.remove(delPosition);
+            // After edit mode or a batch action this is the adapter's own list, already shortened.
+            if (myCollectBooksBeans != collectBooksAudioAdapter.getData()) {
+                myCollectBooksBeans.remove(delPosition);
+            }
         } else {
             // Batch removal does one filtering pass per id in joinDel. For example, "3,7" gives
             // two passes, first dropping book 3 and then book 7. Ids are compared as strings.
@@ -580,7 +583,9 @@ public class CollectBooksActivity extends BaseMvpActivity<CollectBooksActivityPr
     public void unCollect2Success(UnCollectBean unCollectBean) {
         if (delType == 0) {
             collectBooksAudioAdapter.remove(delPosition);
-            myCollectBooksBeans.remove(delPosition);
+            if (myCollectBooksBeans != collectBooksAudioAdapter.getData()) {
+                myCollectBooksBeans.remove(delPosition);
+            }
         } else {
             // Same filtering as unCollectSuccess: one pass per comma-separated id in joinDel, and
             // only the local list is rebuilt before the adapter is told to redraw.

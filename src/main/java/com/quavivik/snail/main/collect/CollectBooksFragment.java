@@ -236,10 +236,8 @@ public class CollectBooksFragment extends BaseMvpFragment<CollectBooksFragmentPr
             getList();
         });
         collectBooksCollectionAdapter.setDeleteItemOption(delPosition ->{
-            // The callback passes an adapter position that includes the header. For example,
-            // position 3 becomes index 2 in collectBooksBeans. The index is stored for
-            // deleteAlbumSuccess.
-            delPosition = delPosition - 1;
+            // The callback passes the album's index in the adapter's data, which leaves the header
+            // out, so it is its index in collectBooksBeans. It is stored for deleteAlbumSuccess.
             this.delPosition = delPosition;
             delAlbumName = collectBooksBeans.get(delPosition).getName();
             mPresenter.deleteAlbum(delAlbumName,"del",String.valueOf(collectBooksBeans.get(delPosition).getId()));
