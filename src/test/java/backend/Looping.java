@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** Runs the main looper until a condition holds, while the stand-in answers on its own threads. */
 public final class Looping {
@@ -26,5 +30,20 @@ public final class Looping {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As until, moving the main looper's clock on 100 ms a round (for delayed posts). */
+    public static void untilOnClock(BooleanSupplier condition) {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Drops EventBus's default instance, so screens left by earlier tests don't get this test's events. */
+    public static void resetEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

@@ -39,7 +39,6 @@ import com.quavivik.snail.tool.TimeUtils;
 import com.tencent.mmkv.MMKV;
 import com.yh.mvp.base.widget.IconView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,10 +77,7 @@ public class WriteNoteTest {
 
     @Before
     public void setUp() throws Exception {
-        // Screens left from earlier tests in this JVM must not receive this test's events.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Looping.resetEventBus();
         TimeUtils.lastClickTime = 0;
         backend = StubBackend.start();
         synchronized (backend.data()) {

@@ -32,10 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Looping;
 import backend.StubBackend;
@@ -65,18 +63,12 @@ public class HomeFragmentTest {
     private MainActivity home() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        until(() -> activity.findViewById(R.id.ll_note_tab).getVisibility() == View.VISIBLE
+        Looping.untilOnClock(() -> activity.findViewById(R.id.ll_note_tab).getVisibility() == View.VISIBLE
                 && !notes(list(activity)).isEmpty());
         return activity;
     }
 
     /** Like Looping.until, and moves the clock on, for the home page's delayed requests. */
-    private static void until(BooleanSupplier condition) {
-        Looping.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** The note list of the category page showing (the first server category when the page opens). */
     private static RecyclerView list(MainActivity activity) {
@@ -111,7 +103,7 @@ public class HomeFragmentTest {
             if (test.test(notes(rv).get(i))) {
                 int at = i;
                 rv.scrollToPosition(at);
-                until(() -> rv.getLayoutManager().findViewByPosition(at) != null);
+                Looping.untilOnClock(() -> rv.getLayoutManager().findViewByPosition(at) != null);
                 return at;
             }
         }
@@ -123,7 +115,7 @@ public class HomeFragmentTest {
         MainActivity activity = home();
         View page = activity.findViewById(R.id.fl);
         Banner banner = activity.findViewById(R.id.banner);
-        until(() -> ((ViewGroup) banner.getChildAt(1)).getChildCount() == 2);
+        Looping.untilOnClock(() -> ((ViewGroup) banner.getChildAt(1)).getChildCount() == 2);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("小蜗牛的旅行", text(page, R.id.tv_free_book_name0));
         assertEquals("The Little Bear", text(page, R.id.tv_free_book_name1));
@@ -146,7 +138,7 @@ public class HomeFragmentTest {
         // "推荐" takes in every kind of note, newest first, 8 a page.
         assertEquals(8, notes(rv).size());
         rv.scrollToPosition(8);
-        until(() -> notes(rv).size() == Math.min(total, 16));
+        Looping.untilOnClock(() -> notes(rv).size() == Math.min(total, 16));
         assertTrue(total > 8);
         // The second page follows on from the first (no note twice), newest first throughout.
         java.util.Set<Integer> ids = new java.util.HashSet<>();
@@ -167,7 +159,7 @@ public class HomeFragmentTest {
         View row = rv.getLayoutManager().findViewByPosition(at);
         assertEquals("", text(row, R.id.tvLikeNum));
         row.findViewById(R.id.rlLikeView).performClick();
-        until(() -> "1".equals(text(rv.getLayoutManager().findViewByPosition(at), R.id.tvLikeNum)));
+        Looping.untilOnClock(() -> "1".equals(text(rv.getLayoutManager().findViewByPosition(at), R.id.tvLikeNum)));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         synchronized (backend.data()) {
             for (JsonElement n : backend.data().getAsJsonArray("notes")) {

@@ -22,7 +22,6 @@ import com.quavivik.snail.model.been.BookRackBean;
 import com.quavivik.snail.model.been.FootprintBean;
 import com.quavivik.snail.tool.ninegridview.NineGridView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,11 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Looping;
 import backend.StubBackend;
@@ -50,9 +46,7 @@ public class MineBookRackAndFootprintTest {
 
     @Before
     public void setUp() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Looping.resetEventBus();
         backend = StubBackend.start();
     }
 
@@ -64,12 +58,6 @@ public class MineBookRackAndFootprintTest {
         backend.stop();
     }
 
-    private static void until(BooleanSupplier condition) {
-        Looping.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** MainActivity on the Mine tab of a logged-in user, showing page 0 (footprints) or 1 (bookshelf). */
     private MineFragment mine(int uid, int page) {
@@ -93,7 +81,7 @@ public class MineBookRackAndFootprintTest {
     }
 
     private static View row(RecyclerView rv, int position) {
-        until(() -> {
+        Looping.untilOnClock(() -> {
             rv.scrollToPosition(position);
             return rv.findViewHolderForAdapterPosition(position) != null;
         });
@@ -131,12 +119,12 @@ public class MineBookRackAndFootprintTest {
                 }
             }
         }
-        until(() -> {
+        Looping.untilOnClock(() -> {
             List<String> titles = new ArrayList<>();
             texts(rack.requireView().findViewById(R.id.magic_indicator), titles);
             return titles.toString().equals("[全部(5), 英文绘本(2), 中文绘本(3)]");
         });
-        until(() -> bookIds(tabs.get(2)).size() == 3);
+        Looping.untilOnClock(() -> bookIds(tabs.get(2)).size() == 3);
         assertEquals("[3, 5, 6, 7, 4]", bookIds(tabs.get(0)).toString());
         assertEquals("[5, 4]", bookIds(tabs.get(1)).toString());
         assertEquals("[3, 6, 7]", bookIds(tabs.get(2)).toString());
@@ -168,13 +156,13 @@ public class MineBookRackAndFootprintTest {
         FootprintFragment footprints = child(mine.getChildFragmentManager().getFragments(), FootprintFragment.class);
         RecyclerView rv = footprints.requireView().findViewById(R.id.rv_footprint);
         List<FootprintBean> shown = ((FootprintAdapter) rv.getAdapter()).getData();
-        until(() -> shown.size() == 10);
+        Looping.untilOnClock(() -> shown.size() == 10);
         assertEquals(11, shown.get(0).getClock_record_id());
         assertEquals("睡前的小蜗牛", ((TextView) row(rv, 1).findViewById(R.id.title)).getText().toString());
         assertEquals("No.11", ((TextView) row(rv, 1).findViewById(R.id.tv_number)).getText().toString());
         // The second page comes in as the list reaches its end (under its footer).
         row(rv, rv.getAdapter().getItemCount() - 1);
-        until(() -> shown.size() == 11);
+        Looping.untilOnClock(() -> shown.size() == 11);
         assertEquals("No.1", ((TextView) row(rv, 11).findViewById(R.id.tv_number)).getText().toString());
 
         // Note 1, the user's sixth: its picture, its book and the note itself.

@@ -61,7 +61,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Looping;
 import backend.StubBackend;
@@ -105,12 +104,6 @@ public class MineTest {
     }
 
     /** Like Looping.until, and moves the clock on, for what runs on it (refresh animations). */
-    private static void untilOnClock(BooleanSupplier condition) {
-        Looping.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** MainActivity on the Mine tab. */
     private MainActivity mineTab() {
@@ -422,7 +415,7 @@ public class MineTest {
         ViewPager pages = activity.findViewById(R.id.vp);
         assertEquals(1, pages.getCurrentItem());
         RecyclerView fans = ((FragmentViewPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.rv);
-        untilOnClock(() -> row(fans, 1) != null && row(fans, 1).findViewById(R.id.tv_name) != null);
+        Looping.untilOnClock(() -> row(fans, 1) != null && row(fans, 1).findViewById(R.id.tv_name) != null);
         assertEquals("小红爸爸", text(row(fans, 0), R.id.tv_name));
         assertEquals("已关注", text(row(fans, 0), R.id.tv_isfocus));
         assertEquals("小红妈妈", text(row(fans, 1), R.id.tv_name));
@@ -486,7 +479,7 @@ public class MineTest {
             version.addProperty("must_update", "2");
         }
         mineTab();
-        untilOnClock(() -> updatePopup() != null);
+        Looping.untilOnClock(() -> updatePopup() != null);
         View popup = updatePopup();
         assertEquals("V1.1.0", ((TextView) find(popup, R.id.tv_versions)).getText().toString());
         assertEquals("1. 新增亲子共读", ((TextView) find(popup, R.id.tv_content)).getText().toString());

@@ -30,7 +30,6 @@ import com.quavivik.snail.main.MainActivity;
 import com.quavivik.snail.model.been.CollectBooksBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Looping;
 import backend.StubBackend;
@@ -57,9 +54,7 @@ public class CollectActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Looping.resetEventBus();
         backend = StubBackend.start();
         TestLogin.login(backend, 1002);
     }
@@ -70,12 +65,6 @@ public class CollectActivityTest {
     }
 
     /** Like Looping.until, and moves the clock on, for the pull-to-refresh animations. */
-    private static void until(BooleanSupplier condition) {
-        Looping.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -131,13 +120,13 @@ public class CollectActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectBooksActivity.class);
         intent.putExtra("type", 0);
         CollectBooksActivity activity = open(CollectBooksActivity.class, intent);
-        until(() -> titles(activity).size() == count);
+        Looping.untilOnClock(() -> titles(activity).size() == count);
         return activity;
     }
 
     /** The row at position, once the list has laid it out. */
     private static View row(RecyclerView rv, int position) {
-        until(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        Looping.untilOnClock(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -183,7 +172,7 @@ public class CollectActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         RecyclerView tools = main.findViewById(R.id.rv_toolbar1);
-        until(() -> tools.getLayoutManager().findViewByPosition(3) != null);
+        Looping.untilOnClock(() -> tools.getLayoutManager().findViewByPosition(3) != null);
         assertEquals("我的收藏", text(tools.getLayoutManager().findViewByPosition(3), R.id.text));
         tools.getLayoutManager().findViewByPosition(3).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -191,7 +180,7 @@ public class CollectActivityTest {
         CollectActivity collect = open(CollectActivity.class, next);
 
         View books = page(collect, CollectBooksFragment.class);
-        until(() -> text(books, R.id.tv_books_num).equals("2本"));
+        Looping.untilOnClock(() -> text(books, R.id.tv_books_num).equals("2本"));
         assertEquals("0", text(collect.getWindow().getDecorView(), R.id.note_num));
         assertEquals(View.VISIBLE, books.findViewById(R.id.rl_head_album).getVisibility());
 
@@ -199,7 +188,7 @@ public class CollectActivityTest {
         next = shadowOf(collect).getNextStartedActivity();
         assertEquals(CollectBooksActivity.class.getName(), next.getComponent().getClassName());
         CollectBooksActivity list = open(CollectBooksActivity.class, next);
-        until(() -> titles(list).size() == 2);
+        Looping.untilOnClock(() -> titles(list).size() == 2);
         assertEquals("[The Little Bear, 小蜗牛的旅行]", titles(list).toString());
     }
 
@@ -209,40 +198,40 @@ public class CollectActivityTest {
         CollectActivity collect = openCollect();
         View books = page(collect, CollectBooksFragment.class);
         RecyclerView albums = books.findViewById(R.id.rv);
-        until(() -> text(books, R.id.tv_books_num).equals("2本"));
+        Looping.untilOnClock(() -> text(books, R.id.tv_books_num).equals("2本"));
 
         books.findViewById(R.id.rl_foot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditText name = dialog(collect).findViewById(R.id.et);
         name.setText("睡前听");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        until(() -> ((CollectBooksCollectionAdapter) albums.getAdapter()).getData().size() == 1);
+        Looping.untilOnClock(() -> ((CollectBooksCollectionAdapter) albums.getAdapter()).getData().size() == 1);
         assertEquals("睡前听", text(row(albums, 1), R.id.tv_name));
 
         // Both books go into it from the list of all collected books.
         books.findViewById(R.id.rl_head_album).performClick();
         CollectBooksActivity all = open(CollectBooksActivity.class, shadowOf(collect).getNextStartedActivity());
-        until(() -> titles(all).size() == 2);
+        Looping.untilOnClock(() -> titles(all).size() == 2);
         click(all, R.id.rl_editor);
         click(all, R.id.rl_all);
         click(all, R.id.ll_collect);
         RecyclerView picker = dialog(all).findViewById(R.id.rv);
-        until(() -> ((CollectBooksCollectionAdapter) picker.getAdapter()).getData().size() == 1);
+        Looping.untilOnClock(() -> ((CollectBooksCollectionAdapter) picker.getAdapter()).getData().size() == 1);
         row(picker, 1).findViewById(R.id.rl_content).performClick();
-        until(() -> ShadowToast.showedToast("已放入常听合辑《睡前听》中"));
+        Looping.untilOnClock(() -> ShadowToast.showedToast("已放入常听合辑《睡前听》中"));
         assertTrue(stored("book_collections").contains("\"book_ids\":[\"2\",\"1\"]"));
 
         ((SmartRefreshLayout) books.findViewById(R.id.srl)).autoRefresh();
-        until(() -> text(row(albums, 1), R.id.tv_books_num).equals("2本"));
+        Looping.untilOnClock(() -> text(row(albums, 1), R.id.tv_books_num).equals("2本"));
         row(albums, 1).findViewById(R.id.rl_content).performClick();
         Intent open = shadowOf(collect).getNextStartedActivity();
         assertEquals("睡前听", open.getStringExtra("title"));
         CollectBooksActivity album = open(CollectBooksActivity.class, open);
-        until(() -> titles(album).size() == 2);
+        Looping.untilOnClock(() -> titles(album).size() == 2);
         assertEquals("睡前听", ((TextView) album.findViewById(R.id.title)).getText().toString());
 
         row(albums, 1).findViewById(R.id.btnDelete).performClick();
-        until(() -> ShadowToast.showedToast("删除合辑《睡前听》成功"));
+        Looping.untilOnClock(() -> ShadowToast.showedToast("删除合辑《睡前听》成功"));
         assertEquals(0, ((CollectBooksCollectionAdapter) albums.getAdapter()).getData().size());
         assertEquals("[]", stored("book_collections"));
     }
@@ -259,7 +248,7 @@ public class CollectActivityTest {
         assertEquals(delete.getWidth(), first.getScrollX());
 
         delete.performClick();
-        until(() -> titles(activity).size() == 3);
+        Looping.untilOnClock(() -> titles(activity).size() == 3);
         assertEquals("[The Little Bear, 小蜗牛回家, 小蜗牛的旅行]", titles(activity).toString());
 
         // Two of the rest, picked in edit mode.
@@ -270,7 +259,7 @@ public class CollectActivityTest {
         View hint = dialog(activity);
         assertEquals("已选择 2 本书\n是否确定取消收藏", text(hint, R.id.tv_content));
         hint.findViewById(R.id.tv_confirm).performClick();
-        until(() -> titles(activity).size() == 1);
+        Looping.untilOnClock(() -> titles(activity).size() == 1);
         assertEquals("[小蜗牛回家]", titles(activity).toString());
         assertEquals("[{\"uid\":1002,\"book_id\":\"2\",\"sort\":2}]", stored("book_stars"));
     }
@@ -288,11 +277,11 @@ public class CollectActivityTest {
         touch(rv, Duration.ofSeconds(1), new float[]{x, y}, new float[]{x, y + first.getHeight()}, new float[]{x, y + first.getHeight() * 1.6f});
         assertEquals("[小蜗牛回家, The Little Bear, 小蜗牛的旅行]", titles(activity).toString());
         click(activity, R.id.rl_editor);
-        until(() -> stored("book_stars").contains("\"book_id\":\"4\",\"sort\":2"));
+        Looping.untilOnClock(() -> stored("book_stars").contains("\"book_id\":\"4\",\"sort\":2"));
 
         // Then the new top one goes, and only it.
         row(rv, 0).findViewById(R.id.btnDelete).performClick();
-        until(() -> titles(activity).size() < 3);
+        Looping.untilOnClock(() -> titles(activity).size() < 3);
         assertEquals("[The Little Bear, 小蜗牛的旅行]", titles(activity).toString());
         assertEquals("[The Little Bear, 小蜗牛的旅行]", titles(openAllBooks(2)).toString());
     }
@@ -308,10 +297,10 @@ public class CollectActivityTest {
             }
         }
         CollectActivity collect = openCollect();
-        until(() -> text(collect.getWindow().getDecorView(), R.id.note_num).equals("2"));
+        Looping.untilOnClock(() -> text(collect.getWindow().getDecorView(), R.id.note_num).equals("2"));
         ((ViewPager) collect.findViewById(R.id.vp)).setCurrentItem(1);
         RecyclerView notes = page(collect, CollectNoteFragment.class).findViewById(R.id.rv);
-        until(() -> ((CollectNoteAdapter) notes.getAdapter()).getData().size() == 2);
+        Looping.untilOnClock(() -> ((CollectNoteAdapter) notes.getAdapter()).getData().size() == 2);
         assertEquals(4, ((CollectNoteAdapter) notes.getAdapter()).getData().get(0).getId());
         row(notes, 1).performClick();
         Intent next = shadowOf(collect).getNextStartedActivity();

@@ -29,7 +29,6 @@ import com.quavivik.snail.mine.buycourse.fragment.BuyCourseDetailsScheduleFragme
 import com.quavivik.snail.tool.CommonDialog;
 import com.quavivik.snail.video.LessonVideo;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +40,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Looping;
 import backend.StubBackend;
@@ -64,9 +61,7 @@ public class BuyCourseTest {
 
     @Before
     public void setUp() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Looping.resetEventBus();
         backend = StubBackend.start();
         DevicePlayer.setUp(backend);
         TestLogin.login(backend, 1002);
@@ -122,10 +117,10 @@ public class BuyCourseTest {
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.tab_mine).performClick();
         RecyclerView tools = fragment(main.getSupportFragmentManager(), MineFragment.class).requireView().findViewById(R.id.rv_toolbar1);
-        until(() -> tools.getChildCount() > 1);
+        Looping.untilOnClock(() -> tools.getChildCount() > 1);
         tools.getChildAt(1).performClick();
         BuyLessonActivity list = start(BuyLessonActivity.class, shadowOf(main).getNextStartedActivity());
-        until(() -> ((RecyclerView) list.findViewById(R.id.rv)).getChildCount() > 0);
+        Looping.untilOnClock(() -> ((RecyclerView) list.findViewById(R.id.rv)).getChildCount() > 0);
         return list;
     }
 
@@ -134,7 +129,7 @@ public class BuyCourseTest {
         BuyLessonActivity list = courses();
         ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0).performClick();
         BuyLessonDetailsActivity details = start(BuyLessonDetailsActivity.class, shadowOf(list).getNextStartedActivity());
-        until(() -> schedule(details).getChildCount() > 0);
+        Looping.untilOnClock(() -> schedule(details).getChildCount() > 0);
         return details;
     }
 
@@ -155,12 +150,6 @@ public class BuyCourseTest {
         throw new AssertionError("no lesson " + title);
     }
 
-    private static void until(BooleanSupplier condition) {
-        Looping.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> cls) {
         for (Fragment f : fm.getFragments()) {
@@ -189,7 +178,7 @@ public class BuyCourseTest {
     /** The lesson's page once its items are listed. */
     private LessonScheduleListActivity lessonPage(Activity from) {
         LessonScheduleListActivity page = start(LessonScheduleListActivity.class, shadowOf(from).getNextStartedActivity());
-        until(() -> ((RecyclerView) page.findViewById(R.id.rv)).getChildCount() > 1);
+        Looping.untilOnClock(() -> ((RecyclerView) page.findViewById(R.id.rv)).getChildCount() > 1);
         return page;
     }
 
@@ -204,7 +193,7 @@ public class BuyCourseTest {
 
         row.performClick();
         BuyLessonDetailsActivity details = start(BuyLessonDetailsActivity.class, shadowOf(list).getNextStartedActivity());
-        until(() -> schedule(details).getChildCount() > 0);
+        Looping.untilOnClock(() -> schedule(details).getChildCount() > 0);
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.tv_trial_study_tab).getVisibility());
         assertEquals("加入课程 ￥299.00", text(details.getWindow().getDecorView(), R.id.tv_price));
@@ -219,7 +208,7 @@ public class BuyCourseTest {
         View audio = ((RecyclerView) page.findViewById(R.id.rv)).getChildAt(1);
         assertEquals("跟读 Hello, Snail", text(audio, R.id.tv_name));
         audio.performClick();
-        until(() -> lastLearned() != null && DevicePlayer.binder().getMediaPlayer().isPlaying());
+        Looping.untilOnClock(() -> lastLearned() != null && DevicePlayer.binder().getMediaPlayer().isPlaying());
         assertEquals(DataSource.toDataSource(DevicePlayer.binder().getUrls().get(0).getAudioUrl()),
                 shadowOf(DevicePlayer.binder().getMediaPlayer()).getDataSource());
         assertEquals(1, DevicePlayer.binder().getUrls().size());
@@ -241,7 +230,7 @@ public class BuyCourseTest {
         lesson(schedule, 0, "Rainy Day").performClick();
         LessonScheduleListActivity page = lessonPage(details);
         ((RecyclerView) page.findViewById(R.id.rv)).getChildAt(1).performClick();
-        until(() -> lesson(schedule(details), 0, "Rainy Day").findViewById(R.id.tv_last).getVisibility() == View.VISIBLE);
+        Looping.untilOnClock(() -> lesson(schedule(details), 0, "Rainy Day").findViewById(R.id.tv_last).getVisibility() == View.VISIBLE);
         assertEquals(702, lastLearned().get("lesson_id").getAsInt());
         assertEquals(7021, lastLearned().get("media_id").getAsInt());
         assertEquals("继续播放", text(details.getWindow().getDecorView(), R.id.tv_play));
@@ -255,17 +244,17 @@ public class BuyCourseTest {
         LessonVideoActivity video = start(LessonVideoActivity.class, shadowOf(details).getNextStartedActivity());
         assertEquals("Four Seasons", text(video.getWindow().getDecorView(), R.id.video_title));
         assertEquals(backend.url() + "media/lesson/7041.mp4", ((LessonVideo) video.findViewById(R.id.video)).jzDataSource.getCurrentUrl());
-        until(() -> lastLearned() != null);
+        Looping.untilOnClock(() -> lastLearned() != null);
         assertEquals(704, lastLearned().get("lesson_id").getAsInt());
         assertEquals(7041, lastLearned().get("media_id").getAsInt());
 
         video.findViewById(R.id.tv_right).performClick();
-        until(() -> fragment(video.getSupportFragmentManager(), CommonDialog.class).getView() != null);
+        Looping.untilOnClock(() -> fragment(video.getSupportFragmentManager(), CommonDialog.class).getView() != null);
         View picker = fragment(video.getSupportFragmentManager(), CommonDialog.class).requireView();
         RecyclerView groups = picker.findViewById(R.id.rv);
-        until(() -> groups.getChildCount() > 0);
+        Looping.untilOnClock(() -> groups.getChildCount() > 0);
         lesson(groups, 0, "Animal Song").performClick();
-        until(() -> lastLearned().get("lesson_id").getAsInt() == 703);
+        Looping.untilOnClock(() -> lastLearned().get("lesson_id").getAsInt() == 703);
         assertEquals("Animal Song", text(video.getWindow().getDecorView(), R.id.video_title));
         assertEquals(backend.url() + "media/lesson/7031.mp4", ((LessonVideo) video.findViewById(R.id.video)).jzDataSource.getCurrentUrl());
     }

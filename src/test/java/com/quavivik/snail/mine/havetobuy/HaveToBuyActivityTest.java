@@ -32,7 +32,6 @@ import com.quavivik.snail.model.AudioListBean;
 import com.quavivik.snail.tool.CommonDialog;
 import com.quavivik.snail.tool.DialogUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,13 +43,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Looping;
 import backend.StubBackend;
@@ -68,9 +64,7 @@ public class HaveToBuyActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Looping.resetEventBus();
         backend = StubBackend.start();
         DevicePlayer.setUp(backend);
         DialogUtils.setInstance(new DialogUtils());
@@ -112,14 +106,14 @@ public class HaveToBuyActivityTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(main);
         main.get().findViewById(R.id.tab_mine).performClick();
-        until(() -> toolbar(main.get()).getChildCount() > 0);
+        Looping.untilOnClock(() -> toolbar(main.get()).getChildCount() > 0);
         toolbar(main.get()).getChildAt(0).performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(HaveToBuyActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<HaveToBuyActivity> controller = Robolectric.buildActivity(HaveToBuyActivity.class, intent).setup();
         started.add(controller);
         HaveToBuyActivity activity = controller.get();
-        until(() -> list(activity, HaveToBuyBoxsFragment.class).getChildCount() > 0);
+        Looping.untilOnClock(() -> list(activity, HaveToBuyBoxsFragment.class).getChildCount() > 0);
         return activity;
     }
 
@@ -128,12 +122,6 @@ public class HaveToBuyActivityTest {
     }
 
     /** Like Looping.until, and moves the clock on, for the refresh layout's delayed start. */
-    private static void until(BooleanSupplier condition) {
-        Looping.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** Gives the stand-in's other answers time to arrive. */
     private static void settle() {
@@ -173,9 +161,9 @@ public class HaveToBuyActivityTest {
     /** Taps a box and waits for its details dialog with its first plan loaded. */
     private static BookBoxPlanFragment openBox(HaveToBuyActivity activity, int row) {
         list(activity, HaveToBuyBoxsFragment.class).getChildAt(row).performClick();
-        until(() -> dialogs(activity).size() == 1);
+        Looping.untilOnClock(() -> dialogs(activity).size() == 1);
         BookBoxPlanFragment plan = fragment(dialogs(activity).get(0).getChildFragmentManager(), BookBoxPlanFragment.class);
-        until(() -> plan.getBooksList() != null);
+        Looping.untilOnClock(() -> plan.getBooksList() != null);
         return plan;
     }
 
@@ -191,7 +179,7 @@ public class HaveToBuyActivityTest {
         bought(1002, "box", "2", PAST, FUTURE);
         bought(1003, "box", "1", PAST, FUTURE);
         HaveToBuyActivity activity = open();
-        until(() -> list(activity, HaveToBuyBooksFragment.class).getChildCount() > 0);
+        Looping.untilOnClock(() -> list(activity, HaveToBuyBooksFragment.class).getChildCount() > 0);
 
         assertEquals("2", text(activity.getWindow().getDecorView(), R.id.tv_books_num));
         assertEquals("2", text(activity.getWindow().getDecorView(), R.id.tv_boxs_num));
@@ -251,13 +239,13 @@ public class HaveToBuyActivityTest {
 
         // Each of the plan's two books answers with its audio; one dialog then offers them all.
         dialogs(activity).get(0).requireView().findViewById(R.id.rl_play_all).performClick();
-        until(() -> dialogs(activity).size() > 1);
+        Looping.untilOnClock(() -> dialogs(activity).size() > 1);
         settle();
         assertEquals(2, dialogs(activity).size());
         View choose = dialogs(activity).get(1).requireView();
         choose.findViewById(R.id.iv_select_all).performClick();
         choose.findViewById(R.id.tv_ok).performClick();
-        until(() -> dialogs(activity).isEmpty());
+        Looping.untilOnClock(() -> dialogs(activity).isEmpty());
         List<AudioListBean> playing = DevicePlayer.binder().getUrls();
         assertEquals(2, playing.size());
         assertEquals(new HashSet<>(Arrays.asList("The Little Bear", "The Big Moon")),
