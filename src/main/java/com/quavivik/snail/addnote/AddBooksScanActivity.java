@@ -101,6 +101,11 @@ public class AddBooksScanActivity extends BaseMvpActivity<AddBooksScanPresenter,
         }
     }
 
+    @Override
+    public void getbookslistFail() {
+        restartScan();
+    }
+
     /**
      * One ISBN, several books: the user picks the ones to add.
      */

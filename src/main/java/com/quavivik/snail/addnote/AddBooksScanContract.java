@@ -25,5 +25,7 @@ public interface AddBooksScanContract {
 
     interface IView extends IBaseView {
         void getbookslistSuccess(List<NoteBookCaseBean> addBooksScanBeanList);
+
+        void getbookslistFail();
     }
 }

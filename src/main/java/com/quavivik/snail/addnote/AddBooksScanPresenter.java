@@ -35,8 +35,6 @@ public class AddBooksScanPresenter extends AddBooksScanContract.IPresenter {
                     .subscribe(new BaseObserver<List<NoteBookCaseBean>>() {
                         @Override
                         protected void onSuccess(List<NoteBookCaseBean> noteBookCaseBeans) {
-                            // Only success reaches the view. Errors are logged and handed to the
-                            // base observer, and the view is not told.
                             mIView.getbookslistSuccess(noteBookCaseBeans);
                         }
 
@@ -48,6 +46,7 @@ public class AddBooksScanPresenter extends AddBooksScanContract.IPresenter {
                         protected void onError(String errMsg) throws Exception {
                             LogUtil.i("err:getbookcasescan = " + errMsg);
                             super.onError(errMsg);
+                            mIView.getbookslistFail();
                         }
 
                         @Override

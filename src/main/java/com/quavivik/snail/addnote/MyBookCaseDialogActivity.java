@@ -408,7 +408,7 @@ public class MyBookCaseDialogActivity extends BaseMvpActivity<MyBookCaseDialogPr
                 bookCaseBeans.addAll(noteBookCaseBeans);
             } else {
                 bookCaseBeans.clear();
-                noteBookCaseAdapter.notifyDataSetChanged();
+                noteBookCaseAdapter.setNewData(bookCaseBeans);
                 noteBookCaseAdapter.removeAllFooterView();
                 binding.llErr.setVisibility(View.VISIBLE);
             }

@@ -1488,6 +1488,7 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
         isCreatSuccess = true;
 
         //修改用户的手记条数
+        userBeen = mmkv.decodeParcelable("userInfo", UserBeen.class);
         userBeen.setClock_seq(userBeen.getClock_seq()+1);
         mmkv.encode("userInfo",userBeen);
 

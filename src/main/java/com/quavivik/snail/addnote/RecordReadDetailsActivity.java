@@ -1228,6 +1228,7 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
     public void createSuccess(CreateRecordBean createRecordBean) {
         // clock_seq is bumped and saved locally so the next default title counts on.
         isCreateSuccess = true;
+        userBeen = mmkv.decodeParcelable("userInfo", UserBeen.class);
         userBeen.setClock_seq(userBeen.getClock_seq() + 1);
         mmkv.encode("userInfo", userBeen);
         Intent intent = new Intent();

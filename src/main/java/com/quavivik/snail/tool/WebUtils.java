@@ -31,7 +31,6 @@ public class WebUtils {
         return "<html><head>"
                 + "<meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">"
-                + "<style>img{max-width:100%;height:auto;} body{margin:0;padding:0;word-wrap:break-word;}</style>"
                 + "</head><body>" + body + "</body></html>";
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,6 +67,13 @@ public class AddBooksScanTest {
         BookCasePickerTest.decode(scan, "9787530770016");
         Looping.until(() -> count.getText().toString().equals("已添加1本"));
         assertEquals(View.VISIBLE, scan.findViewById(R.id.ll_count_down).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, scan.findViewById(R.id.ll_count_down).getVisibility());
+
+        // A code that is not an ISBN: the server says so, and scanning goes on after the count down.
+        BookCasePickerTest.decode(scan, "SNAIL-QR-42");
+        Looping.until(() -> scan.findViewById(R.id.ll_count_down).getVisibility() == View.VISIBLE);
+        assertEquals("条码不是图书 ISBN", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, scan.findViewById(R.id.ll_count_down).getVisibility());
 

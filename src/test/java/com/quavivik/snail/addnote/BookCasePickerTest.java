@@ -197,6 +197,12 @@ public class BookCasePickerTest {
         assertEquals(EnteringBookActivity.class.getName(), entering.getComponent().getClassName());
         assertEquals("小蜗牛", entering.getStringExtra("bookName"));
 
+        // A search that finds nothing says so, and leaves no row of the last one.
+        search.setText("恐龙");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Looping.until(() -> picker.findViewById(R.id.ll_err).getVisibility() == View.VISIBLE);
+        assertEquals(List.of("搜索结果"), shown(rv));
+
         // An empty search goes back to the bookcase, and a tap picks the book it shows.
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

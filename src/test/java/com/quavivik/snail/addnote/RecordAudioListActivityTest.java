@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.snail.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,6 +131,10 @@ public class RecordAudioListActivityTest {
         rv = list(activity);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("早安", name(rv, 0));
+        // A file saved meanwhile shows on pulling down.
+        Files.write(new File(dir, "audioList&2026-12-02 08:00&午安.mp3").toPath(), sound);
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
+        Looping.untilOnClock(() -> list(activity).getAdapter().getItemCount() == 2);
 
         activity.findViewById(R.id.title_right).performClick();
         confirm(activity, "是否清空已保存的音频？");

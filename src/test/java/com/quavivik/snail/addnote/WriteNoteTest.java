@@ -33,6 +33,7 @@ import com.quavivik.snail.details.NoteDetailsActivity;
 import com.quavivik.snail.main.HomeFragment;
 import com.quavivik.snail.main.MainActivity;
 import com.quavivik.snail.main.MyApp;
+import com.quavivik.snail.mine.UserInfoActivity;
 import com.quavivik.snail.model.NoteBookCaseBean;
 import com.quavivik.snail.model.been.UserBeen;
 import com.quavivik.snail.tool.TimeUtils;
@@ -309,6 +310,9 @@ public class WriteNoteTest {
 
     @Test
     public void aLifeNoteWithAVoiceClip() throws Exception {
+        synchronized (backend.data()) {
+            backend.findUser(1001).remove("group");
+        }
         TestLogin.login(backend, 1001);
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
         File clip = new File(dir, "audioList&2026-12-14 20:30&睡前故事.mp3");
@@ -324,8 +328,22 @@ public class WriteNoteTest {
         row.findViewById(R.id.ll_content).performClick();
         Looping.until(() -> life.findViewById(R.id.rl_audio).getVisibility() == View.VISIBLE);
         life.findViewById(R.id.next).performClick();
+        // Without a group nickname the profile opens first; the nickname given there stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserInfoActivity profile = next(life, UserInfoActivity.class);
+        profile.findViewById(R.id.tv_birthday).performClick();
+        awaitDialog(profile).findViewById(R.id.iv_down).performClick();
+        ((EditText) profile.findViewById(R.id.et_group0)).setText("乐乐");
+        ((EditText) profile.findViewById(R.id.et_group1)).setText("爸爸");
+        profile.findViewById(R.id.tv_save).performClick();
+        Looping.until(profile::isFinishing);
+        TimeUtils.lastClickTime = 0;
+        life.findViewById(R.id.next).performClick();
 
         NoteDetailsActivity page = notePage(life, "这是我们的第1篇手记");
+        UserBeen cached = mmkv.decodeParcelable("userInfo", UserBeen.class);
+        assertEquals("乐乐与爸爸", cached.getGroup());
+        assertEquals(1, cached.getClock_seq());
         assertEquals("今天一起去公园听鸟叫", text(page, R.id.content));
         Looping.until(() -> page.findViewById(R.id.rl_together_read_voice).getVisibility() == View.VISIBLE);
         JsonObject note = note(page.getIntent().getIntExtra("noteId", 0));

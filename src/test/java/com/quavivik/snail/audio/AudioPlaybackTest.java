@@ -105,7 +105,7 @@ public class AudioPlaybackTest {
         assertTrue(binder.getMediaPlayer().isPlaying());
         assertEquals(DataSource.toDataSource(list.get(0).getAudioUrl()), shadowOf(binder.getMediaPlayer()).getDataSource());
         assertEquals("小蜗牛回家", DevicePlayer.miniPlayerText(R.id.tv_audio_book_name));
-        assertEquals("听绘本", DevicePlayer.miniPlayerText(R.id.tv_audio_tag_name));
+        assertEquals("高效磨耳", DevicePlayer.miniPlayerText(R.id.tv_audio_tag_name));
         assertTrue(AudioDialogFragment.getInstance().isShow());
 
         // Single loop, single, then in order.
@@ -116,7 +116,7 @@ public class AudioPlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(89));
         assertEquals(1, binder.getI());
         assertTrue(binder.getMediaPlayer().isPlaying());
-        assertEquals("听儿歌", DevicePlayer.miniPlayerText(R.id.tv_audio_tag_name));
+        assertEquals("绘本歌谣", DevicePlayer.miniPlayerText(R.id.tv_audio_tag_name));
 
         // In order, the last track ends the list.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -137,7 +137,7 @@ public class AudioPlaybackTest {
         assertEquals(ShowAudioActivity.class.getName(), open.getComponent().getClassName());
         ShowAudioActivity player = Robolectric.buildActivity(ShowAudioActivity.class, open).setup().get();
         assertEquals("小蜗牛的旅行", text(player, R.id.tv_book_name));
-        assertEquals("听绘本", text(player, R.id.tv_book_tag));
+        assertEquals("双语精讲", text(player, R.id.tv_book_tag));
         MediaPlayer mediaPlayer = DevicePlayer.binder().getMediaPlayer();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));

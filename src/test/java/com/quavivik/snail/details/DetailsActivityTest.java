@@ -114,7 +114,7 @@ public class DetailsActivityTest {
         assertEquals("小蜗牛的旅行", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("林一", ((TextView) activity.findViewById(R.id.tv_author)).getText().toString());
         List<String> texts = texts(page);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("儿童课程", "家长课程", "听故事 | 看动画", "听绘本", "看动画",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("儿童课程", "家长课程", "听故事 | 看动画", "双语精讲", "看动画",
                 "读一读 | 玩一玩", "知识百科")));
         ViewPager tabs = activity.findViewById(R.id.vp);
         assertEquals(2, tabs.getAdapter().getCount());
@@ -169,7 +169,7 @@ public class DetailsActivityTest {
         MyApp.getInstance().setApi(WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "WX_APP_ID_PLACEHOLDER", true));
         DetailsActivity activity = open("2", false);
 
-        View locked = row(activity.getWindow().getDecorView(), "听儿歌");
+        View locked = row(activity.getWindow().getDecorView(), "绘本歌谣");
         assertTrue(locked.findViewById(R.id.iv_lock).isShown());
         locked.performClick();
         Looping.until(() -> dialog(activity.getSupportFragmentManager()) != null

@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavivik.snail.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavivik.snail.login.PhoneLoginActivity;
 
 import org.junit.After;
@@ -146,6 +147,17 @@ public class NoteDetailsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoteDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("noteId", 0));
+
+        // Pulling down fetches the note again.
+        synchronized (backend.data()) {
+            for (JsonElement e : backend.data().getAsJsonArray("notes")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == noteId) {
+                    e.getAsJsonObject().addProperty("notes", "又读了一遍");
+                }
+            }
+        }
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoRefresh();
+        Looping.untilOnClock(() -> text(activity, R.id.content).equals("又读了一遍"));
     }
 
     @Test

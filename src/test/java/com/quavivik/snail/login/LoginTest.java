@@ -15,7 +15,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -87,13 +89,17 @@ public class LoginTest {
         return start(cls, intent);
     }
 
-    private static View mine(MainActivity main) {
+    private static MineFragment mineTab(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
-                return f.getView();
+                return (MineFragment) f;
             }
         }
         throw new AssertionError("no Mine tab");
+    }
+
+    private static View mine(MainActivity main) {
+        return mineTab(main).getView();
     }
 
     private static EditText input(ViewGroup group) {
@@ -115,9 +121,15 @@ public class LoginTest {
     /** From the Mine tab's "请登录" through the SMS login page up to the code page, the code sent. */
     private PhoneLoginActivity smsLoginPage(MainActivity main, String phone) {
         main.findViewById(R.id.tab_mine).performClick();
+        // Once the version check is in, the server's live state offers a choice of ways to log in.
+        Looping.untilOnClock(() -> mine(main).findViewById(R.id.ll_bottom).isShown());
         TextView name = mine(main).findViewById(R.id.tv_name);
         assertEquals("请登录", name.getText().toString());
         name.performClick();
+        FragmentManager fm = mineTab(main).getChildFragmentManager();
+        Looping.until(() -> fm.getFragments().stream().anyMatch(f -> f instanceof DialogFragment && f.getView() != null));
+        fm.getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get()
+                .requireView().findViewById(R.id.btn_phone).performClick();
         Looping.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         PhoneLoginActivity login = next(main, PhoneLoginActivity.class);
         View cut = PhoneLoginParms.getLoginCutPhoneFragment().getView();

@@ -128,6 +128,18 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void theFollowedCategoryAsksAGuestToLogIn() {
+        MainActivity activity = home();
+        ((ViewPager) activity.findViewById(R.id.coor).findViewById(R.id.vp)).setCurrentItem(0);
+        // The new page's videos are started 500 ms after it is selected.
+        Looping.untilOnClock(() -> notes(list(activity)).size() == 1 && list(activity).getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View row = list(activity).getChildAt(0);
+        assertEquals("登录后才可以看到小伙伴的手记哦~", text(row, R.id.tv_msg));
+        assertTrue(row.findViewById(R.id.tv_login).isShown());
+    }
+
+    @Test
     public void aCategoryListsItsNotesAndLoadsTheNextPage() {
         int total;
         synchronized (backend.data()) {

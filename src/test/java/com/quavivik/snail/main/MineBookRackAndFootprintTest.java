@@ -81,11 +81,13 @@ public class MineBookRackAndFootprintTest {
     }
 
     private static View row(RecyclerView rv, int position) {
+        // Kept as found: the wait's last idle may run a pending notify, which detaches the holders.
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
         Looping.untilOnClock(() -> {
             rv.scrollToPosition(position);
-            return rv.findViewHolderForAdapterPosition(position) != null;
+            return (holder[0] = rv.findViewHolderForAdapterPosition(position)) != null;
         });
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return holder[0].itemView;
     }
 
     private static void texts(View v, List<String> into) {

@@ -112,6 +112,9 @@ public class WelComeActivityTest {
 
     @Test
     public void refusingEndsTheApp() throws Exception {
+        synchronized (backend.data()) {
+            backend.data().getAsJsonObject("version").addProperty("status", "0");
+        }
         FragmentActivity welcome = (FragmentActivity) launch().get();
         View dialog = consentDialog(welcome);
         assertEquals("不同意", ((TextView) dialog.findViewById(R.id.tv_qx)).getText().toString());
@@ -123,9 +126,6 @@ public class WelComeActivityTest {
 
     @Test
     public void refusingOpensTheAppWhenTheServerAllowsIt() throws Exception {
-        synchronized (backend.data()) {
-            backend.data().getAsJsonObject("version").addProperty("status", "1");
-        }
         FragmentActivity welcome = (FragmentActivity) launch().get();
         View dialog = consentDialog(welcome);
         assertEquals("不同意并进入基础功能", ((TextView) dialog.findViewById(R.id.tv_qx)).getText().toString());

@@ -38,6 +38,7 @@ import com.quavivik.snail.mine.havetobuy.activity.HaveToBuyActivity;
 import com.quavivik.snail.model.been.UserBeen;
 import com.quavivik.snail.tool.CodeUtils;
 import com.quavivik.snail.tool.FragmentViewPagerAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
@@ -205,9 +206,19 @@ public class MineTest {
         TextView name = tab.findViewById(R.id.tv_name);
         Looping.until(() -> "乐乐与妈妈".equals(name.getText().toString()));
         assertEquals("乐乐与妈妈", mmkv().decodeParcelable("userInfo", UserBeen.class).getGroup());
+        // The footprint and bookshelf titles show once the version check is in.
+        Looping.untilOnClock(() -> tab.findViewById(R.id.ll_bottom).isShown());
+        // Pulling down fetches the user again.
+        synchronized (backend.data()) {
+            backend.findUser(1002).addProperty("group", "乐乐与爸爸");
+        }
+        ((SmartRefreshLayout) tab.findViewById(R.id.srl)).autoRefresh();
+        Looping.untilOnClock(() -> "乐乐与爸爸".equals(name.getText().toString()));
 
         RecyclerView grid = tab.findViewById(R.id.rv_toolbar1);
         assertEquals("已购图书", text(row(grid, 0), R.id.text));
+        TextView label = row(grid, 0).findViewById(R.id.text);
+        assertTrue(label.getWidth() >= label.getPaint().measureText("已购图书"));
         row(grid, 0).performClick();
         assertEquals(HaveToBuyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

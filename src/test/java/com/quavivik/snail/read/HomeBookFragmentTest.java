@@ -32,6 +32,7 @@ import com.quavivik.snail.main.MainActivity;
 import com.quavivik.snail.read.activity.ShowPlansImgActivity;
 import com.quavivik.snail.read.fragment.HomeBookFragment;
 import com.quavivik.snail.read.fragment.HomeBookItemFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +148,10 @@ public class HomeBookFragmentTest {
         assertEquals("2h15min", ((TextView) root.findViewById(R.id.tv_read_time)).getText().toString());
         assertEquals("2", ((TextView) root.findViewById(R.id.tv_read_num)).getText().toString());
         assertEquals("5", ((TextView) root.findViewById(R.id.tv_read_book_num)).getText().toString());
+        // The figures are drawn at once, with the page expanded.
+        for (View v = root.findViewById(R.id.tv_read_time); v != root; v = (View) v.getParent()) {
+            assertEquals(1f, v.getAlpha(), 0f);
+        }
         assertEquals(Arrays.asList("绘本", "英文", "自然"), texts(root.findViewById(R.id.tab)));
 
         List<String> english = texts(tabPage(book, "英文"));
@@ -159,6 +164,13 @@ public class HomeBookFragmentTest {
         assertEquals(1, ((ViewPager) root.findViewById(R.id.all_book_vp)).getCurrentItem());
         ((RecyclerView) tabPage(book, "英文").findViewById(R.id.rv_home_tab_book)).getChildAt(1).performClick();
         assertEquals("5", startedBookId());
+
+        // Pulling down fetches the plans again.
+        synchronized (backend.data()) {
+            backend.data().getAsJsonArray("readplan_terms").get(0).getAsJsonObject().addProperty("sub_name", "雪天");
+        }
+        ((SmartRefreshLayout) root.findViewById(R.id.srl)).autoRefresh();
+        Looping.untilOnClock(() -> texts(root.findViewById(R.id.rv_plans)).contains("雪天"));
     }
 
     @Test

@@ -201,7 +201,7 @@ public class VideoPlayerTest {
         video.onCompletion();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(View.VISIBLE, video.findViewById(R.id.go_layout).getVisibility());
+        assertTrue(video.findViewById(R.id.tv_go).isShown());
         assertEquals(View.GONE, video.findViewById(R.id.layout_start).getVisibility());
         click(video.findViewById(R.id.tv_go));
         assertEquals(1, sent.size());
@@ -251,7 +251,7 @@ public class VideoPlayerTest {
         assertEquals(1, report.get("is_finish").getAsInt());
         Looping.until(() -> has(row(rv, "小蜗牛的旅行"), "1次"));
 
-        assertEquals(View.VISIBLE, video.findViewById(R.id.rl_next).getVisibility());
+        assertTrue(video.findViewById(R.id.tv_next).isShown());
         assertEquals("下一节: 小蜗牛回家·动画", text(video, R.id.tv_next));
         click(video.findViewById(R.id.rl_next));
         Looping.until(() -> video.jzDataSource.getCurrentUrl().toString().endsWith("511.mp4"));

@@ -110,10 +110,11 @@ public class SearchResultsNoteFragment extends BaseMvpFragment<SearchPresenter, 
      */
     public void getData(String kword) {
         page = 1;
+        isloading = false;
         if (mNoteList == null) {
             mNoteList = new ArrayList<>();
         } else {
-            mNoteList.clear();
+            homeNoteAdapter.setList(null);
         }
         // Search history is kept as one string joined by "#snail#"
         MMKV mmkv = MyApp.getInstance().getMmkv();

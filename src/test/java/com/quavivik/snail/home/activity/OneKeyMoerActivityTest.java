@@ -122,12 +122,32 @@ public class OneKeyMoerActivityTest {
             played.add(bean.getBookName() + ":" + bean.getAudioName() + ":" + bean.getAudioUrl().replace(backend.url(), ""));
         }
         // A book that is not free gives an unpaid user its trial clips; a bag without one is left out.
-        assertEquals("[小蜗牛的旅行:听绘本:media/bag/101.mp3, 小蜗牛回家:听绘本:media/bag/111-try.mp3, "
-                + "The Little Bear:Listen to the story:media/bag/121.mp3]", played.toString());
+        assertEquals("[小蜗牛的旅行:双语精讲:media/bag/101.mp3, 小蜗牛回家:高效磨耳:media/bag/111-try.mp3, "
+                + "The Little Bear:知识百科:media/bag/121.mp3]", played.toString());
         assertTrue(binder.getMediaPlayer().isPlaying());
         assertEquals(0, binder.getI());
         assertEquals("小蜗牛的旅行", DevicePlayer.miniPlayerText(R.id.tv_audio_book_name));
-        assertEquals("听绘本", DevicePlayer.miniPlayerText(R.id.tv_audio_tag_name));
+        assertEquals("双语精讲", DevicePlayer.miniPlayerText(R.id.tv_audio_tag_name));
+    }
+
+    @Test
+    public void playsOnlyTheKindOfAudioChosen() {
+        TestLogin.login(backend, 1002);
+        visited(1002, "4", "1", "2");
+        OneKeyMoerActivity activity = open();
+        activity.findViewById(R.id.tv_play_all).performClick();
+        Looping.until(() -> dialog(activity) != null);
+        View dialog = dialog(activity).requireView();
+        // Select-all turns every kind on or off: all off, then 高效磨耳 alone.
+        do {
+            dialog.findViewById(R.id.iv_select_all).performClick();
+        } while (dialog.findViewById(R.id.tv_ok).isEnabled());
+        dialog.findViewById(R.id.tv_gaoxiao).performClick();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<AudioListBean> played = DevicePlayer.binder().getUrls();
+        assertEquals(1, played.size());
+        assertEquals(backend.url() + "media/bag/111-try.mp3", played.get(0).getAudioUrl());
     }
 
     @Test
@@ -164,7 +184,7 @@ public class OneKeyMoerActivityTest {
         assertEquals(1, pushed.size());
         JsonArray list = pushed.get(0).getAsJsonArray();
         assertEquals(2, list.size());
-        assertEquals("听绘本", list.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("双语精讲", list.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(backend.url() + "media/bag/101.mp3", list.get(0).getAsJsonObject().get("playUrl").getAsString());
         assertEquals("95", list.get(0).getAsJsonObject().get("seconds").getAsString());
         assertEquals(backend.url() + "media/bag/111-try.mp3", list.get(1).getAsJsonObject().get("playUrl").getAsString());

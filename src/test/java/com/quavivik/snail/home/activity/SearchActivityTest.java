@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.labels.LabelsView;
@@ -27,6 +28,8 @@ import com.quavivik.snail.home.fragment.SearchResultsBooksFragment;
 import com.quavivik.snail.home.fragment.SearchResultsFragment;
 import com.quavivik.snail.home.fragment.SearchResultsNoteFragment;
 import com.quavivik.snail.main.MyApp;
+import com.quavivik.snail.model.been.NoteListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Looping;
 import backend.StubBackend;
@@ -154,6 +159,32 @@ public class SearchActivityTest {
         Intent note = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoteDetailsActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(6, note.getIntExtra("noteId", 0));
+
+        // Pulling down either list asks again.
+        synchronized (backend.data()) {
+            backend.findBook("7").addProperty("title", "森林里的音乐会（第三版）");
+            backend.data().getAsJsonArray("notes").get(1).getAsJsonObject().addProperty("title", "森林音乐会");
+        }
+        ((SmartRefreshLayout) books()).autoRefresh();
+        Looping.untilOnClock(() -> text(row(rows(books()), 1), R.id.tv_item_title).equals("森林里的音乐会（第三版）"));
+        ((ViewPager) fragment(SearchResultsFragment.class).requireView().findViewById(R.id.vp)).setCurrentItem(1);
+        ((SmartRefreshLayout) notes()).autoRefresh();
+        Looping.untilOnClock(() -> text(row(rows(notes()), 1), R.id.title).equals("森林音乐会"));
+    }
+
+    @Test
+    public void aNoteSearchLoadsItsLaterPagesEachTime() {
+        open();
+        for (int round = 0; round < 2; round++) {
+            search("小蜗牛");
+            // Two notes a page: laying the list out brings its end, and the next page, into view.
+            Looping.untilOnClock(() -> row(rows(notes()), 0) != null && count(notes()) == 3);
+            List<String> titles = new ArrayList<>();
+            for (Object n : ((BaseQuickAdapter<?, ?>) rows(notes()).getAdapter()).getData()) {
+                titles.add(((NoteListBean) n).getTitle());
+            }
+            assertEquals("[睡前的小蜗牛, 小蜗牛的朋友, 和孩子一起读小蜗牛]", titles.toString());
+        }
     }
 
     @Test

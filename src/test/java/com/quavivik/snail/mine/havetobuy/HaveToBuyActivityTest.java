@@ -215,6 +215,7 @@ public class HaveToBuyActivityTest {
         assertEquals("春日自然共读", text(plan, R.id.tv_box_name));
         assertEquals("2", text(plan, R.id.tv_books_num));
         assertEquals("3-6岁", text(plan, R.id.tv_books_age));
+        assertTrue(text(plan, R.id.tv_plans_content).startsWith("第一周：听《小蜗牛的旅行》的双语精讲"));
 
         plan.findViewById(R.id.rl_plans).performClick();
         Intent more = shadowOf(activity).getNextStartedActivity();
