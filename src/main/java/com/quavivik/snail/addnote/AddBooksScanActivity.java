@@ -178,7 +178,7 @@ public class AddBooksScanActivity extends BaseMvpActivity<AddBooksScanPresenter,
             @Override
             public void onFinish() {
                 binding.llCountDown.setVisibility(View.GONE);
-                start();
+                AddBooksScanActivity.this.start();
             }
         }.start();
     }

@@ -1,11 +1,13 @@
 package com.quavivik.snail.addnote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -64,11 +67,14 @@ public class AddBooksScanTest {
         TextView count = scan.findViewById(R.id.tv_scan_num);
         RecyclerView found = scan.findViewById(R.id.rv);
 
+        assertTrue(scanning());
         BookCasePickerTest.decode(scan, "9787530770016");
+        assertFalse(scanning());
         Looping.until(() -> count.getText().toString().equals("已添加1本"));
         assertEquals(View.VISIBLE, scan.findViewById(R.id.ll_count_down).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, scan.findViewById(R.id.ll_count_down).getVisibility());
+        assertTrue(scanning());
 
         // A code that is not an ISBN: the server says so, and scanning goes on after the count down.
         BookCasePickerTest.decode(scan, "SNAIL-QR-42");
@@ -76,6 +82,7 @@ public class AddBooksScanTest {
         assertEquals("条码不是图书 ISBN", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, scan.findViewById(R.id.ll_count_down).getVisibility());
+        assertTrue(scanning());
 
         // One ISBN, two books: the user picks one of them.
         BookCasePickerTest.decode(scan, "9787115345677");
@@ -96,5 +103,15 @@ public class AddBooksScanTest {
             ids.add(b.getBook_id());
         }
         assertEquals(List.of("1", "7"), ids);
+    }
+
+    /** The scanner runs while its CaptureManager's inactivity timer listens to the battery. */
+    private static boolean scanning() {
+        for (ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (r.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -142,7 +142,9 @@ public class OneKeyMoerActivityTest {
         do {
             dialog.findViewById(R.id.iv_select_all).performClick();
         } while (dialog.findViewById(R.id.tv_ok).isEnabled());
-        dialog.findViewById(R.id.tv_gaoxiao).performClick();
+        TextView moer = dialog.findViewById(R.id.tv_gaoxiao);
+        assertEquals("磨耳", moer.getText().toString());
+        moer.performClick();
         dialog.findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<AudioListBean> played = DevicePlayer.binder().getUrls();
