@@ -42,15 +42,8 @@ final class AudioApi {
             for (JsonObject book : readBooks(s, user)) {
                 for (JsonElement e : array(s, "bags")) {
                     JsonObject bag = e.getAsJsonObject();
-                    if (!"audio".equals(bag.get("type").getAsString())
-                            || !bag.get("book_id").getAsString().equals(book.get("book_id").getAsString())) {
-                        continue;
-                    }
-                    // Others than members hear the trial clip of a bag that is not free; one without is left out.
-                    boolean open = book.get("is_free").getAsInt() == 1 || bag.get("is_free").getAsInt() == 1
-                            || user.get("vip_type").getAsInt() > 0;
-                    String url = bag.get(open ? "audio_url" : "try_audio_url").getAsString();
-                    if (url.isEmpty()) {
+                    String url = audioUrl(user, book, bag);
+                    if (url == null) {
                         continue;
                     }
                     JsonObject row = new JsonObject();
@@ -131,6 +124,21 @@ final class AudioApi {
             }
         }
         return books;
+    }
+
+    /**
+     * The clip of the book's audio bag that the user hears, or null for another bag or one without a clip:
+     * others than members hear the trial clip of a bag that is not free.
+     */
+    static String audioUrl(JsonObject user, JsonObject book, JsonObject bag) {
+        if (!"audio".equals(bag.get("type").getAsString())
+                || !bag.get("book_id").getAsString().equals(book.get("book_id").getAsString())) {
+            return null;
+        }
+        boolean open = book.get("is_free").getAsInt() == 1 || bag.get("is_free").getAsInt() == 1
+                || user.get("vip_type").getAsInt() > 0;
+        String url = bag.get(open ? "audio_url" : "try_audio_url").getAsString();
+        return url.isEmpty() ? null : url;
     }
 
     private static long time(JsonObject log) {

@@ -183,7 +183,7 @@ final class CollectApi {
                 o.add("title", n.get("title"));
                 o.add("notes", n.get("notes"));
                 o.add("views", n.get("views"));
-                o.add("images", images(n));
+                o.add("images", NoteApi.images(n));
                 o.add("video", video(n));
                 all.add(o);
             }
@@ -238,7 +238,7 @@ final class CollectApi {
                 info.addProperty("is_select", n.has("is_select") ? n.get("is_select").getAsInt() : 0);
                 info.add("views", n.get("views"));
                 info.addProperty("likes", n.has("likes") ? n.getAsJsonArray("likes").size() : 0);
-                info.add("images", images(n));
+                info.add("images", NoteApi.images(n));
                 info.add("video", video(n));
                 JsonArray books = new JsonArray();
                 for (JsonElement id : n.getAsJsonArray("book_ids")) {
@@ -391,14 +391,8 @@ final class CollectApi {
             }
             for (JsonElement e : array(s, "bags")) {
                 JsonObject bag = e.getAsJsonObject();
-                if (!"audio".equals(bag.get("type").getAsString())
-                        || !bag.get("book_id").getAsString().equals(book.get("book_id").getAsString())) {
-                    continue;
-                }
-                boolean open = book.get("is_free").getAsInt() == 1 || bag.get("is_free").getAsInt() == 1
-                        || user.get("vip_type").getAsInt() > 0;
-                String url = bag.get(open ? "audio_url" : "try_audio_url").getAsString();
-                if (url.isEmpty()) {
+                String url = AudioApi.audioUrl(user, book, bag);
+                if (url == null) {
                     continue;
                 }
                 String title = bag.get("silk_bag_title").getAsString();
@@ -416,16 +410,6 @@ final class CollectApi {
             o.add("image", book.get("image"));
             o.add("audio", groups);
             out.add(o);
-        }
-        return out;
-    }
-
-    private static JsonArray images(JsonObject note) {
-        JsonArray out = new JsonArray();
-        for (JsonElement url : note.getAsJsonArray("images")) {
-            JsonObject img = new JsonObject();
-            img.add("url", url);
-            out.add(img);
         }
         return out;
     }

@@ -280,7 +280,7 @@ final class NoteApi {
         return note.has(field) ? note.getAsJsonArray(field).size() : 0;
     }
 
-    private static JsonArray images(JsonObject note) {
+    static JsonArray images(JsonObject note) {
         JsonArray out = new JsonArray();
         for (JsonElement url : note.getAsJsonArray("images")) {
             JsonObject img = new JsonObject();
