@@ -194,6 +194,18 @@ public class AddBooksScanActivity extends BaseMvpActivity<AddBooksScanPresenter,
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        start();
+    }
+
+    @Override
+    protected void onPause() {
+        pause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
