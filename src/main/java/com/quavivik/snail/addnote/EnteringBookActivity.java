@@ -302,6 +302,10 @@ public class EnteringBookActivity extends BaseMvpActivity<EnteringBookPresenter,
             Tiny.getInstance().source(picPath).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
+                    if (!isSuccess || outfile == null) {
+                        dissUpImgLoading();
+                        return;
+                    }
                     // Rebuilt on every pick, so it holds only the latest compressed file.
                     fileList = new ArrayList<>();
                     fileList.add(new File(outfile));
