@@ -304,7 +304,8 @@ public class MyBookCaseDialogActivity extends BaseMvpActivity<MyBookCaseDialogPr
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 100 matches the request made in checkPublishPermission.
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             GoScan();
         }
     }
@@ -417,7 +418,11 @@ public class MyBookCaseDialogActivity extends BaseMvpActivity<MyBookCaseDialogPr
 
     @Override
     public void getbookslistFail() {
-        // Releases the load-more state so a later scroll can retry. isloading is left unchanged.
+        // Releases the load-more state so a later scroll can retry the same page.
+        if (isloading) {
+            page--;
+            isloading = false;
+        }
         noteBookCaseAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
