@@ -82,8 +82,8 @@ public class RecordAudioListActivity extends BaseActivity {
             if (!StringUtil.isEmpty(filePath)) {
                 String name = new File(filePath).getName();
                 LogUtil.d("filePath:name: " + name);
-                // Compares the text between the first and second dot, e.g. "song.mp3" gives "mp3".
-                if (name.split("\\.")[1].equals("mp3")) {
+                // Checks the text after the last dot, e.g. "song.mp3" ends with ".mp3".
+                if (name.endsWith(".mp3")) {
                     SaveFile(intent, uri, name);
                 }
             }
@@ -244,7 +244,13 @@ public class RecordAudioListActivity extends BaseActivity {
      */
     private String getRealPathFromURI(Uri contentUri) {
         String[] proj = {MediaStore.Audio.Media.DATA};
+        if (contentUri == null) {
+            return null;
+        }
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
         if (cursor.moveToNext()) {
             // 直接使用下标可能对版本不兼容，改为通过字段名获取具体列
             String idx = cursor.getString(cursor.getColumnIndex("_data"));
