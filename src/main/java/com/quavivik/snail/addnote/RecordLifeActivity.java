@@ -378,7 +378,9 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
             Tiny.getInstance().source(s).asFile().withOptions(compressOptions).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
-                    UpImage(new File(outfile), 1);
+                    if (isSuccess && outfile != null) {
+                        UpImage(new File(outfile), 1);
+                    }
                 }
             });
         });
@@ -1094,7 +1096,9 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
                     @Override
                     public void callback(boolean isSuccess, String outfile, Throwable t) {
                         //压缩后的图片
-                        UpImage(new File(outfile), 0);
+                        if (isSuccess && outfile != null) {
+                            UpImage(new File(outfile), 0);
+                        }
                     }
                 });
             }
@@ -1153,8 +1157,7 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
                             recordLifePhotosAdapter.notifyDataSetChanged();
 
                             // Chains to the next selected image, and the loading bar hides after
-                            // the last one. A failed upload ends the chain with the bar still
-                            // shown.
+                            // the last one. A failed upload does the same after a toast.
                             if (selectListPos != selectList.size() - 1) {
                                 selectListPos++;
                                 showHeadImg();
@@ -1168,6 +1171,15 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
                     } else {//上传失败
                         LogUtil.i("qiniuUpload Fail");
                         LogUtil.i("errMsg: " + info);
+                        if (type == 0) {
+                            showToast("有图片上传失败,请重试~");
+                            if (selectListPos != selectList.size() - 1) {
+                                selectListPos++;
+                                showHeadImg();
+                            } else {
+                                dissPhotosLot();
+                            }
+                        }
                     }
                 }, null);
             } catch (Exception e) {
@@ -1191,7 +1203,7 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
         if (!StringUtil.isEmpty(qnVideoToken)) {
             try {
                 Configuration build = new Configuration.Builder()
-                        .chunkSize((int) videoSize)// 分片上传时，每片的大小
+                        .chunkSize(512 * 1024)// 分片上传时，每片的大小
                         .connectTimeout(60) // 链接超时
                         .useHttps(true)     // 是否使用https上传域名
                         .useConcurrentResumeUpload(true)// 大文件是否使用并发分片上传
@@ -1235,6 +1247,8 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
                     } else {//上传失败
                         LogUtil.i("qiniuUpload Fail");
                         LogUtil.i("errMsg: " + info);
+                        loadingAnimator.pause();
+                        binding.tvLoading.setText("上传失败");
                     }
                 }, uploadOptions);
             } catch (Exception e) {
@@ -1299,8 +1313,8 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
     //初始化音频
     private void initAudio() {
         // Shows the player row in place of the add button and prepares a looping player for
-        // audioUrl. mRunnable starts right away and reposts itself every 500 ms until ivClose or
-        // onDestroy removes it.
+        // audioUrl. mRunnable starts once the player is prepared and reposts itself every 500 ms
+        // until ivClose or onDestroy removes it.
         binding.rlAudio.setVisibility(View.VISIBLE);
         binding.rlAddRecord.setVisibility(View.GONE);
 
@@ -1314,13 +1328,13 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(audioUrl);
+            mediaPlayer.setOnPreparedListener(mp -> mHandler.post(mRunnable));
             mediaPlayer.prepareAsync();
             // 设置循环播放
             mediaPlayer.setLooping(true);
 
             //初始化显示时间,开启监听进度条,开启监听时间
 
-            mHandler.post(mRunnable);
             initAudioListener();
         } catch (IOException e) {
             e.printStackTrace();
