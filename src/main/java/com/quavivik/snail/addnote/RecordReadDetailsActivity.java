@@ -356,7 +356,9 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
             Tiny.getInstance().source(filePathA).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
-                    UpImage(new File(outfile), 1);
+                    if (isSuccess && outfile != null) {
+                        UpImage(new File(outfile), 1);
+                    }
                 }
             });
         });
@@ -686,8 +688,13 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
                     videoSize = selectList.get(0).getSize();
                     String widthAndHeight = getVideoWidthAndHeight(filePath);
                     String[] size = widthAndHeight.split("\\*");
-                    videoWidth = Integer.parseInt(size[0]);
-                    videoHeight = Integer.parseInt(size[1]);
+                    try {
+                        videoWidth = Integer.parseInt(size[0]);
+                        videoHeight = Integer.parseInt(size[1]);
+                    } catch (RuntimeException e) {
+                        videoWidth = 0;
+                        videoHeight = 0;
+                    }
 
                     if (videoWidth == 0 || videoHeight == 0) {
                         showToast("未获取到视频信息,请重试~");
@@ -872,7 +879,9 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     //上传七牛云
-                    UpImage(new File(outfile), 0);
+                    if (isSuccess && outfile != null) {
+                        UpImage(new File(outfile), 0);
+                    }
                 }
             });
         } catch (Exception e) {
@@ -946,6 +955,15 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
                         LogUtil.i("qiniuUpload Fail");
                         //如果失败，这里可以把info信息上报自己的服务器，便于后面分析上传错误原因
                         LogUtil.i("errMsg: " + info);
+                        if (type == 0) {
+                            showToast("有图片上传失败,请重试~");
+                            if (selectListPos != selectList.size() - 1) {
+                                selectListPos++;
+                                showHeadImg();
+                            } else {
+                                dissPhotosLot();
+                            }
+                        }
                     }
                     LogUtil.i("qiniu: " + key1 + ",\r\n " + info + ",\r\n " + response);
                 }, null);
@@ -970,7 +988,7 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
         if (!StringUtil.isEmpty(qnVideoToken)) {
             try {
                 Configuration config = new Configuration.Builder()
-                        .chunkSize((int) videoSize)
+                        .chunkSize(512 * 1024)
                         // 设置分片上传时每片的大小
                         .connectTimeout(60)
                         // 链接超时
@@ -1009,6 +1027,8 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
                         LogUtil.i("qiniuUpload Fail");
                         //如果失败，这里可以把info信息上报自己的服务器，便于后面分析上传错误原因
                         LogUtil.i("errMsg: " + info);
+                        loadingAnimator.pause();
+                        binding.tvLoading.setText("上传失败");
                     }
                 }, uploadOptions);
             } catch (Exception e) {
@@ -1285,10 +1305,14 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
             videoCompressTask.cancel(true);
         }
         removeGlobalLayoutListener(binding.llyRoot, onGlobalLayoutListener2);
-        // A draft is written on every destroy, whatever the mode, and before super.onDestroy while
+        // A draft is written on destroy unless the note was sent, and before super.onDestroy while
         // the views are still readable.
-        RecordReadDraft2 recordReadDraft2 = getInfo();
-        mmkv.encode("recordReadDraft2", recordReadDraft2);
+        if (isCreateSuccess) {
+            mmkv.remove("recordReadDraft2");
+        } else if (!isEditSuccess) {
+            RecordReadDraft2 recordReadDraft2 = getInfo();
+            mmkv.encode("recordReadDraft2", recordReadDraft2);
+        }
         super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.setOnCompletionListener(null);
