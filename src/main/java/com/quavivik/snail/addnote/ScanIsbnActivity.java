@@ -64,6 +64,24 @@ public class ScanIsbnActivity extends BaseActivity{
         finish();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        captureManager.onDestroy();
+    }
+
     /**
      * Continuous decoding calls this for every decode. The first non-null result sends its text
      * back under "scanNumber" with RESULT_OK and closes the screen.
