@@ -173,7 +173,7 @@ public class AudioDialogFragment extends BaseMvpFragment<AudioDialogPresenter, A
         } else {
             binding.ivAudioStart.setText(getResources().getString(R.string.icon_audio_dialog_play));
         }
-        // Each call starts another polling thread.
+        // Starts the polling thread unless one is already running.
         recordSeek();
     }
 
@@ -299,11 +299,13 @@ public class AudioDialogFragment extends BaseMvpFragment<AudioDialogPresenter, A
      * 记录阅读时间 用于进度
      */
     private boolean isUpProgress = false;//进行防止多次刷新进度！
+    private Thread seekThread;
     /**
      * Polls about once a second for as long as the thread lives. Only lesson audio is reported.
      */
     private void recordSeek() {
-        Thread thread = new Thread(() -> {
+        if (seekThread != null && seekThread.isAlive()) return;
+        seekThread = new Thread(() -> {
             while (true) {
                 try {
                     //课程章节进度
@@ -337,10 +339,11 @@ public class AudioDialogFragment extends BaseMvpFragment<AudioDialogPresenter, A
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         });
-        thread.start();
+        seekThread.start();
     }
 
 
@@ -484,6 +487,14 @@ public class AudioDialogFragment extends BaseMvpFragment<AudioDialogPresenter, A
     @Override
     protected AudioDialogPresenter initPresenter() {
         return AudioDialogPresenter.newInstance();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (seekThread != null) {
+            seekThread.interrupt();
+        }
     }
 
     /** 更新进度
