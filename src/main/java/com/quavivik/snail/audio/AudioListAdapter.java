@@ -76,9 +76,11 @@ public class AudioListAdapter extends BaseQuickAdapter<AudioListBean, BaseViewHo
             icon.setTextColor(ContextCompat.getColor(getContext(), R.color.AppColor));
             tv_num.setTextColor(ContextCompat.getColor(getContext(), R.color.AppColor));
             tv_tag_name.setTextColor(ContextCompat.getColor(getContext(), R.color.AppColor));
-            // String concatenation turns a null nowTime into "null", so this branch runs when no
-            // current time has been set.
-            if (("" + nowTime).equals("null")) {
+            if (StringUtil.isEmpty(audioTime)) {
+                // No duration to show, as in the non-playing branch.
+            } else if (("" + nowTime).equals("null")) {
+                // String concatenation turns a null nowTime into "null", so this branch runs when
+                // no current time has been set.
                 // audioTime is in seconds; appending "000" makes milliseconds for mm:ss, so "95"
                 // becomes 95000 and shows "01:35".
                 tv_time.setText(time.format(Integer.parseInt(audioTime + "000")));
