@@ -185,7 +185,7 @@ public class ShowAudioActivity extends BaseMvpActivity<ShowAudioPresenter, ShowA
             // the other type.
             audioType = audioListBeans.get(mMyBinder.getI()).getAudioType();
         }
-        switch (audioType){
+        if (audioType != null) switch (audioType){
             case "lesson":
                 binding.tvBookName.setText(audioListBeans.get(mMyBinder.getI()).getLessonName());
                 binding.tvBottomBookName.setText(audioListBeans.get(mMyBinder.getI()).getLessonName());
@@ -311,7 +311,7 @@ public class ShowAudioActivity extends BaseMvpActivity<ShowAudioPresenter, ShowA
                 setPlayType();
                 break;
             case R.id.ll_bottom:
-                switch (audioType){
+                if (audioType != null) switch (audioType){
                     case "lesson":
                         ToLessonDetails();
                         break;
