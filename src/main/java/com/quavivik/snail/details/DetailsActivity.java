@@ -155,19 +155,19 @@ public class DetailsActivity extends BaseMvpActivity<DetailsBookPresenter, Detai
     private void initFragment0() {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_book_details_tab, tabFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void initFragment1() {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_book_details_rlyBook, suitFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void initFragment2() {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_book_details_note, noteFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
 
