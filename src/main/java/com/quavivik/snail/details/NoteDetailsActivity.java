@@ -952,6 +952,7 @@ public class NoteDetailsActivity extends BaseMvpActivity<NoteDetailsPresenter, N
             rl_voice.post(() -> {
                 if (!AudioService.getInstance().isServiceRunning(mContext))
                     startService(new Intent(mContext, AudioService.class));
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(noteDetailsBean.getVioce().getUrl());
@@ -1210,6 +1211,7 @@ public class NoteDetailsActivity extends BaseMvpActivity<NoteDetailsPresenter, N
         }
 
         //点赞列表
+        userBeen = mmkv.decodeParcelable("userInfo", UserBeen.class);
         NoteDetailsBean.LikeListBean likeListBean = new NoteDetailsBean.LikeListBean();
         likeListBean.setAvatarurl(userBeen.getAvatarurl());
         // The adapter is null when the details had no like list. In that case the grid is created
@@ -1256,6 +1258,7 @@ public class NoteDetailsActivity extends BaseMvpActivity<NoteDetailsPresenter, N
             for (int i=0; i<num; i++) {
                 if (replyCommentId == noteDetailsCommentList.get(i).getId()) {
                     //更新评论回复
+                    userBeen = mmkv.decodeParcelable("userInfo", UserBeen.class);
                     NoteDetailsCommentBean.SubCommentBean subCommentBean = new NoteDetailsCommentBean.SubCommentBean();
                     subCommentBean.setComment(commentContent);
                     subCommentBean.setAvatarurl(userBeen.getAvatarurl());

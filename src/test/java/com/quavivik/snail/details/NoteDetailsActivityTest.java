@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -245,5 +246,12 @@ public class NoteDetailsActivityTest {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("[]", stored(noteId).get("likes").toString());
+
+        // Logged in there and back on the page, the like counts the new reader in.
+        TestLogin.login(backend, 1003);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.findViewById(R.id.rl_like).performClick();
+        Looping.until(() -> text(activity, R.id.tv_likes).equals("1"));
+        assertEquals(1, list(activity, R.id.likes).getAdapter().getItemCount());
     }
 }
