@@ -99,7 +99,7 @@ public class DetailNoteAdapter extends BaseQuickAdapter<NoteListBean, BaseViewHo
         // video notes with views >= 0 do.
         holder.setGone(R.id.ivLikeIcon, true).setGone(R.id.tvLikeNum, true);
 
-        holder.setGone(R.id.is_choiceness, item.getIs_select() == 1 ? false : true);
+        holder.setGone(R.id.is_choiceness, true);
 
         // Branch order matters: the login prompt wins over msg "not". An empty msg shows the note,
         // and any other msg is shown as placeholder text.
@@ -298,7 +298,7 @@ public class DetailNoteAdapter extends BaseQuickAdapter<NoteListBean, BaseViewHo
         RequestManager requestManager = Glide.with(getContext());
         if (!StringUtil.isEmpty(who.getVideo().getCover_image())) {
             //设置了首图
-            requestManager.load(who.getVideo().getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL)
+            requestManager.load(who.getVideo().getCover_image()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate().fitCenter().into(jzVideo.posterImageView);
         } else {
             //没设置首图
