@@ -31,10 +31,12 @@ public class DetailsBookMoreAdapter extends BaseQuickAdapter<VideoBean, BaseView
         GlideUtil.loadImage(getContext(), item.getUrl(), R.drawable.shape_d6_fill_5, imageView);
         helper.setText(R.id.tv_video_name, item.getName());
         String duration = item.getDuration();
-        // A null or empty duration skips the time text. A non-numeric value throws
+        // A null or empty duration clears the time text. A non-numeric value throws
         // NumberFormatException from Long.parseLong.
         if( null != duration && !"".equals(duration) ) {
             helper.setText(R.id.tv_video_time, TimeUtils.convertSecToTimeString(Long.parseLong(duration)));
+        } else {
+            helper.setText(R.id.tv_video_time, "");
         }
 
         // With one argument, String.join returns the author as is, with no separator.
