@@ -57,10 +57,15 @@ public class NoteDetailsAdapter extends BaseQuickAdapter<NoteListBean, BaseViewH
         if (item.getUserinfo() != null && !StringUtil.isEmpty(item.getUserinfo().getAvatarurl())) {
             GlideUtil.loadImage(getContext(), item.getUserinfo().getAvatarurl(), R.mipmap.headicon, holder.getView(R.id.head));
             // Only vip_type 1 and 2 load a badge icon into the vip view.
+            ImageView vip = holder.getView(R.id.vip);
             if (item.getUserinfo().getVip_type() == 1) {
+                vip.setVisibility(View.VISIBLE);
                 GlideUtil.loadImage(getContext(), R.mipmap.read_icon, holder.getView(R.id.vip));
             } else if (item.getUserinfo().getVip_type() == 2) {
+                vip.setVisibility(View.VISIBLE);
                 GlideUtil.loadImage(getContext(), R.mipmap.moer_icon, holder.getView(R.id.vip));
+            } else {
+                vip.setVisibility(View.INVISIBLE);
             }
             TextView tv_expert = holder.getView(R.id.tv_expert);
             if (item.getUserinfo().getIs_expert() == 1) {
@@ -77,6 +82,10 @@ public class NoteDetailsAdapter extends BaseQuickAdapter<NoteListBean, BaseViewH
             holder.setText(R.id.age, getAge(item.getUserinfo().getBirthday(), item.getCreate_time()) + getReadDay(item.getCreate_time(), item.getUserinfo().getCreate_time()));
         } else {
             GlideUtil.loadImage(getContext(), R.mipmap.headicon, holder.getView(R.id.head));
+            holder.getView(R.id.vip).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.tv_expert).setVisibility(View.GONE);
+            holder.setText(R.id.name, "");
+            holder.setText(R.id.age, "");
         }
         ImageView is_choiceness = holder.getView(R.id.is_choiceness);
         if (item.getIs_select() == 1) {
