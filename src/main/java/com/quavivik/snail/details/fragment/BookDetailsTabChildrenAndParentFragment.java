@@ -223,7 +223,7 @@ public class BookDetailsTabChildrenAndParentFragment extends BaseMvpFragment<Boo
                         tv_con.setText(bag_more.get(i).getContent());
                         // Only the first image's URL is used. An empty URL hides the image view
                         // instead of leaving a placeholder.
-                        if (bag_more.get(i).getImage() != null && !bag_more.get(i).getImage().get(0).getUrl().equals("")) {
+                        if (bag_more.get(i).getImage() != null && !bag_more.get(i).getImage().isEmpty() && !bag_more.get(i).getImage().get(0).getUrl().equals("")) {
                             GlideUtil.loadImage(mContext, bag_more.get(i).getImage().get(0).getUrl(), R.drawable.shape_d6_fill_15, iv);
                         } else {
                             iv.setVisibility(View.GONE);
