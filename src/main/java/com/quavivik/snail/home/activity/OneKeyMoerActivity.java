@@ -393,7 +393,7 @@ public class OneKeyMoerActivity extends BaseMvpActivity<NowReadPresenters, NowRe
             default:
                 break;
         }
-        return false;
+        return super.dispatchTouchEvent(ev);
     }
 
     /**
