@@ -50,6 +50,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter, ScanModel> impl
             // until pause() runs.
             if (result != null) {
                 number = result.getText();
+                pause();
                 mPresenter.getscanlist(number);
             }
 
@@ -76,6 +77,26 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter, ScanModel> impl
         binding.dbv.decodeContinuous(barcodeCallback);
 
         start();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (binding.err.getVisibility() != View.VISIBLE) {
+            start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        captureManager.onDestroy();
     }
 
     @Override
