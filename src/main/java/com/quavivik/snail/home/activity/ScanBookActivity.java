@@ -116,7 +116,7 @@ public class ScanBookActivity extends BaseActivity {
             case MotionEvent.ACTION_UP:
                 return super.dispatchTouchEvent(event);
         }
-        return false;
+        return super.dispatchTouchEvent(event);
     }
 
     /**
