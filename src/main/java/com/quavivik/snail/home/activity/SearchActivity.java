@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -54,6 +55,13 @@ public class SearchActivity extends BaseActivity {
         // destroyed.
         EventBus.getDefault().register(this);
         supportFragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : supportFragmentManager.getFragments()) {
+            if (fragment instanceof SearchHomeFragment) {
+                searchHomeFragment = (SearchHomeFragment) fragment;
+            } else if (fragment instanceof SearchResultsFragment) {
+                searchResultsFragment = (SearchResultsFragment) fragment;
+            }
+        }
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         if (searchHomeFragment == null) {
             searchHomeFragment = SearchHomeFragment.getInstance();
@@ -209,7 +217,7 @@ public class SearchActivity extends BaseActivity {
             case MotionEvent.ACTION_UP:
                 return super.dispatchTouchEvent(event);
         }
-        return false;
+        return super.dispatchTouchEvent(event);
     }
 
     /**
