@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.quavivik.snail.R;
+import com.quavivik.snail.details.NoteDetailsActivity;
 import com.quavivik.snail.home.adapter.HomeNoteAdapter;
 import com.quavivik.snail.model.been.NoteListBean;
 import com.quavivik.snail.tool.FragmentStateViewPagerAdapter;
@@ -181,6 +182,21 @@ public class HomeFragmentTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void aNoteDeletedFromItsPageLeavesTheListAlone() {
+        MainActivity activity = home();
+        RecyclerView rv = list(activity);
+        int at = first(rv, n -> true);
+        List<NoteListBean> before = new ArrayList<>(notes(rv));
+        rv.getLayoutManager().findViewByPosition(at).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult details = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(NoteDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
+        // The details page answers RESULT_OK once its note is deleted.
+        shadowOf(activity).receiveResult(details.intent, android.app.Activity.RESULT_OK, new Intent());
+        before.remove(at);
+        assertEquals(before, notes(rv));
     }
 
     @Test

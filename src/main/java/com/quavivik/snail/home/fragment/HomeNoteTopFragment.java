@@ -244,7 +244,6 @@ public class HomeNoteTopFragment extends BaseMvpFragment<HomeNoteFragmentPresent
         //判断请求码是否符合正确的请求码，信息一致，来判断我们调用的是哪一个请求，做出相对应的操作
         if (resultCode == -1 && requestCode == 1) {
             homeNoteAdapter.remove(showNoteDetailsPosition);
-            mNoteList.remove(showNoteDetailsPosition);
         }
     }
 
@@ -299,8 +298,8 @@ public class HomeNoteTopFragment extends BaseMvpFragment<HomeNoteFragmentPresent
     @Override
     public void getnotelistSuccess(List<NoteListBean> noteListBeen) {
         // A non-empty page is appended. An empty response on an empty list adds one placeholder
-        // row with msg "not" for the empty state. An empty response on a later page only shows a
-        // toast.
+        // row with msg "not" for the empty state. An empty response on a later page shows a
+        // toast and ends load-more.
         if (noteListBeen.size() > 0) {
             mNoteList.addAll(noteListBeen);
             if (noteListBeen.size() > 0) {
@@ -315,6 +314,7 @@ public class HomeNoteTopFragment extends BaseMvpFragment<HomeNoteFragmentPresent
                 mNoteList.add(noteListBean);
             }else{
                 showToast("无更多手记");
+                homeNoteAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
         homeNoteAdapter.notifyDataSetChanged();
@@ -340,6 +340,7 @@ public class HomeNoteTopFragment extends BaseMvpFragment<HomeNoteFragmentPresent
                 mNoteList.add(noteListBean);
             }else{
                 showToast("无更多手记");
+                homeNoteAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
         homeNoteAdapter.notifyDataSetChanged();
