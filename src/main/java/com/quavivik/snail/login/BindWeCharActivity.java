@@ -101,7 +101,6 @@ public class BindWeCharActivity extends BaseActivity {
                     finish();
                 });
                 tvConfirm.setOnClickListener(v -> {
-                    new LoginUtils().WeCharLogin();
                     dialog.dismiss();
                     MyApp.getInstance().getMmkv().encode("isBindWechar", true);
                     MyApp.getInstance().getMmkv().encode("phone", phone);
