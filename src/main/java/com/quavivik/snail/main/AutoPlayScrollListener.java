@@ -69,7 +69,7 @@ public class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
         }
         // Indexes are into the RecyclerView's attached children, not adapter positions; the loop
         // stops at the first child that gets handled.
-        for (int i = 0; i < visibleCount; i++) {
+        for (int i = 0; i <= visibleCount; i++) {
             if (findViewAndPlay(recyclerView, tag, i)) break;
         }
     }
