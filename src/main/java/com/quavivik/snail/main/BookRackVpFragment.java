@@ -111,6 +111,7 @@ public class BookRackVpFragment extends BaseMvpFragment<BookRackVpPresenter, Boo
             }
         }else {
             page = 1;
+            isloading = false;
             getList();
         }
 
