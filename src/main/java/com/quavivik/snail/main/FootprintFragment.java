@@ -197,12 +197,12 @@ public class FootprintFragment extends BaseMvpFragment<FootprintFragmentPresente
     }
 
     /**
-     * getChildAt returns null past the attached child count, so looping to the list size is
-     * bounded by the null check. Fullscreen playback is left running.
+     * Every attached child is visited, header and footer included, and children without a
+     * video view are skipped. Fullscreen playback is left running.
      */
     public void ReleaseAllVideos() {
         if (mNoteList != null) {
-            for (int i = 0; i < mNoteList.size(); i++) {
+            for (int i = 0; i < binding.rvFootprint.getChildCount(); i++) {
                 if (binding.rvFootprint.getChildAt(i) != null && binding.rvFootprint.getChildAt(i).findViewById(R.id.video) != null) {
                     MyItemVideo videoItem = binding.rvFootprint.getChildAt(i).findViewById(R.id.video);
                     if (videoItem!=null&&Jzvd.CURRENT_JZVD != null && videoItem.getVisibility()==View.VISIBLE) {
