@@ -86,6 +86,7 @@ public class HomeFragment extends BaseMvpFragment<MyHomePresenter, MyHomeModel> 
     private MMKV mmkv;
 
     private int lastPos;
+    private ViewPager.OnPageChangeListener noteListener;
 
 
     public static HomeFragment getInstance() {
@@ -547,7 +548,7 @@ public class HomeFragment extends BaseMvpFragment<MyHomePresenter, MyHomeModel> 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         LogUtil.d("requestCode: " + requestCode);
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             GoScan();
         }
     }
@@ -886,7 +887,11 @@ public class HomeFragment extends BaseMvpFragment<MyHomePresenter, MyHomeModel> 
     }
 
     private void initNoteListener() {
-        binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (noteListener != null) {
+            binding.vp.removeOnPageChangeListener(noteListener);
+        }
+        lastPos = 0;
+        noteListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -908,6 +913,7 @@ public class HomeFragment extends BaseMvpFragment<MyHomePresenter, MyHomeModel> 
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.vp.addOnPageChangeListener(noteListener);
     }
 }
