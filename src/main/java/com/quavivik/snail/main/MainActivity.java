@@ -330,6 +330,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter, LoginModel>
 
     @Override
     public void bindSuccess(BindBeen been) {
+        dismissLoadingDialog();
         MyApp.getInstance().getMmkv().encode("phone", been.getMobilephone());
         showToast("绑定成功");
         mineFragment.getUserInfo();
@@ -337,6 +338,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter, LoginModel>
 
     @Override
     public void bindFaild(String str) {
+        dismissLoadingDialog();
         showToast(str);
     }
 
