@@ -236,7 +236,9 @@ public class CollectBooksActivity extends BaseMvpActivity<CollectBooksActivityPr
             isloading = false;
             if (list != null && list.size() > 0) {
                 collectBooksAudioAdapter.addData(list);
-                myCollectBooksBeans.addAll(list);
+                if (myCollectBooksBeans != collectBooksAudioAdapter.getData()) {
+                    myCollectBooksBeans.addAll(list);
+                }
                 collectBooksAudioAdapter.getLoadMoreModule().loadMoreComplete();//加载更多完成
             } else {
                 collectBooksAudioAdapter.getLoadMoreModule().loadMoreEnd(true);//加载更多结束
@@ -623,9 +625,7 @@ public class CollectBooksActivity extends BaseMvpActivity<CollectBooksActivityPr
                 collectBooksCollectionAdapter.setNewData(data);
                 collectBooksBeans.addAll(data);
             } else {
-                // An empty first page also removes every footer, including the create-album footer
-                // added in addDialogFootView.
-                collectBooksCollectionAdapter.removeAllFooterView();
+                // An empty first page keeps the create-album footer added in addDialogFootView.
                 collectBooksBeans.clear();
                 collectBooksCollectionAdapter.setNewData(data);
             }
