@@ -96,8 +96,10 @@ public class SafetyActivity extends BaseActivity {
                 // Writes the number back into the stored userInfo so later reads see the change.
                 MMKV mmkv = MyApp.getInstance().getMmkv();
                 UserBeen userBeen = mmkv.decodeParcelable("userInfo", UserBeen.class);
-                userBeen.setMobilephone(mobilephone);
-                mmkv.encode("userInfo", userBeen);
+                if (userBeen != null) {
+                    userBeen.setMobilephone(mobilephone);
+                    mmkv.encode("userInfo", userBeen);
+                }
             }
         }
     }
