@@ -226,13 +226,15 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter, UserInf
             Bundle extras = data.getExtras();
             String upPhone = extras.getString("upPhone");
             binding.tvPhone.setText(upPhone);
-            userBeen.setMobilephone(binding.tvPhone.getText().toString());
-            mmkv.encode("userInfo", userBeen);
+            if (userBeen != null) {
+                userBeen.setMobilephone(binding.tvPhone.getText().toString());
+                mmkv.encode("userInfo", userBeen);
+            }
 
         }
 
         // Requests 100 and 200 both carry picked media. The loading overlay shown here is hidden
-        // by whichever upload callback ends the flow.
+        // here when nothing was picked, otherwise by whichever upload callback ends the flow.
         switch (requestCode){
             case 100:
             case 200:
@@ -244,6 +246,8 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter, UserInf
                 List<LocalMedia> selectListPic = PictureSelector.obtainMultipleResult(data);
                 //不为空
                 if (selectListPic.size() == 0) {
+                    binding.rlLot.setVisibility(View.GONE);
+                    binding.lot.pauseAnimation();
                     return;
                 }
 
@@ -392,13 +396,16 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter, UserInf
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         // On success only the public URL is sent to the server; a failed upload is
-                        // only logged.
+                        // logged, reported to the user and the overlay hidden.
                         if (info.isOK()) {
                             String resKey = "https://image.app-cdn.example/" + upKey;
                             mPresenter.upInfo(resKey);
                         } else {
                             LogUtil.i("qiniuUpload Fail");
                             LogUtil.i("errMsg: " + info);
+                            showToast("修改头像失败");
+                            binding.rlLot.setVisibility(View.GONE);
+                            binding.lot.pauseAnimation();
                         }
                         LogUtil.i("qiniu: " + key + ",\r\n " + info + ",\r\n " + response);
                     }
@@ -494,8 +501,8 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter, UserInf
 
     /**
      * A null or missing path returns silently. Every image goes through Tiny, even one already
-     * compressed above. The callback replaces fileList with the single output file before calling
-     * UpHead.
+     * compressed above. On success the callback replaces fileList with the single output file
+     * before calling UpHead; on failure it hides the overlay.
      */
     private void showHeadImg(String file_path) {
         if (file_path == null) {
@@ -515,6 +522,11 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter, UserInf
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     //return the compressed file path
+                    if (!isSuccess || outfile == null) {
+                        binding.rlLot.setVisibility(View.GONE);
+                        binding.lot.pauseAnimation();
+                        return;
+                    }
 
                     fileList = new ArrayList<>();
                     fileList.add(new File(outfile));
