@@ -463,10 +463,9 @@ public class LessonVideoActivity extends BaseMvpActivity<LessonVideoPresenter, L
             // main thread. The callbacks rely on browseDialogHolder, which is set only once the
             // browse dialog has been built.
             browseDialogHolder.getView(R.id.loading_lot).post(() -> {
-                // This check runs before the new devices are merged below, so the spinner gives
-                // way to the list only on a callback that arrives after browseList already holds a
-                // device.
-                if (browseList.size() > 0) {
+                // This check runs before the new devices are merged below, so it also counts the
+                // devices brought by this callback.
+                if (browseList.size() > 0 || list.size() > 0) {
                     if (browseDialogHolder.getView(R.id.loading_lot).getVisibility() != View.GONE) {
                         browseDialogHolder.getView(R.id.loading_lot).setVisibility(View.GONE);
                         browseDialogHolder.getView(R.id.iv_not_have).setVisibility(View.GONE);
