@@ -127,8 +127,8 @@ public class BuyCourseDetailsFragment extends BaseMvpFragment<LessonDetailsPrese
     // The description is HTML-decoded first and then passed through WebUtils. Every <img> gets
     // max-width:100% so images fit the view width.
     String info = new WebUtils().getNewContent(Html.fromHtml(bean.getAbout()).toString());
-    binding.web.loadData(info.replace("<img", "<img style=\"display:        ;max-width:100%;\""),
-        "text/html", "UTF-8");
+    binding.web.loadDataWithBaseURL(null, info.replace("<img", "<img style=\"display:        ;max-width:100%;\""),
+        "text/html", "UTF-8", null);
 
     ((BuyLessonDetailsActivity) Objects.requireNonNull(getActivity())).setInfo(bean.getName(),
         bean.getLesson_count(), bean.getLesson_count_update_txt());
