@@ -75,7 +75,7 @@ public class BookBoxPlanActivity extends BaseActivity {
         String newContent = webUtils.getNewContent(s);
         // UTF-8防止中文乱码
 
-        binding.web.loadData(newContent, "text/html", "UTF-8");
+        binding.web.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
 
     }
 }
