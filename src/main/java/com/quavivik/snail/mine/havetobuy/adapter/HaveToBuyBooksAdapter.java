@@ -42,7 +42,10 @@ public class HaveToBuyBooksAdapter extends BaseQuickAdapter<HaveToBuyListBean, B
         }
 
         TextView tv_name = helper.getView(R.id.tv_name);
-        // Cover and title are set only when the value and the field are present.
+        tv_name.setText("");
+        helper.setImageResource(R.id.iv_book, R.mipmap.book_cover);
+        // Cover and title start from the defaults and are set only when the value and the field
+        // are present.
         if (item.getValue() != null) {
 
 
