@@ -117,6 +117,7 @@ public class HaveToBuyBooksFragment extends BaseMvpFragment<HaveToBuyListPresent
                 binding.tvNot.setText("暂未购买图书");
             }
         } else {
+            binding.srl.finishRefresh();
             // On a null response the previous rows stay on screen. The empty view shows only if
             // nothing was loaded before.
             if (haveToBuyList != null && haveToBuyList.size() != 0) {
