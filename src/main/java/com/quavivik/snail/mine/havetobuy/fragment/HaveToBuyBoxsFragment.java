@@ -266,6 +266,7 @@ public class HaveToBuyBoxsFragment extends BaseMvpFragment<HaveToBuyListPresente
                 binding.llNot.setVisibility(View.GONE);
             }
         } else {
+            binding.srl.finishRefresh();
             // With no data, keep whatever was already shown. The empty state appears only if the
             // list is still empty.
             if (haveToBuyList == null || haveToBuyList.size() == 0) {
