@@ -168,6 +168,7 @@ public class UserReadPlanTermsAdapter extends BaseQuickAdapter<UserReadplanTermB
     private void vpListener(UserReadPlanTermsYearAdapter adpater , RecyclerView rvYear, ViewPager vp, List<YearBeanX> year, TextView tvYear, View vYear, View line) {
         // Attached before the date loop below, so the loop's setCurrentItem also runs
         // onPageSelected and restyles the tabs.
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
