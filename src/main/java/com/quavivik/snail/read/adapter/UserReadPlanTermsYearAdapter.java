@@ -20,6 +20,7 @@ public class UserReadPlanTermsYearAdapter extends BaseQuickAdapter<YearBeanX, Ba
     private int selectPos = 0;
     public UserReadPlanTermsYearAdapter(int layoutResId, List<YearBeanX> data, int SelectPos) {
         super(layoutResId, data);
+        this.selectPos = SelectPos;
     }
 
     @Override
