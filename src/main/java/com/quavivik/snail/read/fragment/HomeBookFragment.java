@@ -122,7 +122,7 @@ public class HomeBookFragment extends BaseMvpFragment<HomeBookPresenter, HomeBoo
      * the new tab list has.
      */
     private void initViewPage() {
-        if(isRefresh){
+        if(isRefresh && mFragmentList != null && mFragmentList.size() >= bookTabBeans.size()){
             for (int i = 0 ; i < bookTabBeans.size() ; i++){
                 ((HomeBookItemFragment)mFragmentList.get(i)).RefreshListener();
             }
@@ -251,10 +251,13 @@ public class HomeBookFragment extends BaseMvpFragment<HomeBookPresenter, HomeBoo
     }
 
     /**
-     * Age filter sheet. It reads ageLabel and mFragmentList, so it relies on the label and tab
-     * responses having arrived.
+     * Age filter sheet. It reads ageLabel and mFragmentList, so it does nothing until the label
+     * response has arrived and relies on the tab response having arrived.
      */
     private void ShowSelectAgeDialog() {
+        if (ageLabel == null) {
+            return;
+        }
         CommonDialog.newInstance()
                 .setLayoutId(R.layout.dialog_select_age)
                 .setConvertListener((holder, dialog) -> {
