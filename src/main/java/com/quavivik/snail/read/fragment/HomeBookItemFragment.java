@@ -164,6 +164,11 @@ public class HomeBookItemFragment extends BaseMvpFragment<HomeBookItemPresenter,
 
     @Override
     public void getBookListFail(String msg) {
+        if (isloading) {
+            isloading = false;
+            page = page - 1;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
         binding.llNot.setVisibility(View.VISIBLE);
         binding.tvMsg.setText(msg);
     }
