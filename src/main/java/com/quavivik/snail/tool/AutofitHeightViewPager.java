@@ -23,13 +23,31 @@ public class AutofitHeightViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec,heightMeasureSpec);
-        View tab = getChildAt(getCurrentItem());
+        View tab = findCurrentPage();
         if (tab!=null){
             tab.measure(widthMeasureSpec,heightMeasureSpec);
         }
         setMeasuredDimension(getMeasuredWidth(), measureHeight(heightMeasureSpec,tab));
 
     }
+    private View findCurrentPage() {
+        View best = null;
+        int bestDistance = Integer.MAX_VALUE;
+        int target = getScrollX() + getPaddingLeft();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (((LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            int distance = Math.abs(child.getLeft() - target);
+            if (distance < bestDistance) {
+                best = child;
+                bestDistance = distance;
+            }
+        }
+        return best;
+    }
+
     private int measureHeight(int measureSpec,View view){
         int result=0;
 
