@@ -68,8 +68,8 @@ public class DialogUtils {
 
     /**
      * These selection flags live on the shared instance and are not reset when the dialog closes,
-     * so they carry over to the next ShowPlayAllMoer call. The restore step there only ever sets
-     * them to true.
+     * so they carry over to the next ShowPlayAllMoer call. The restore step there clears them first
+     * and then sets the stored ones to true.
      */
     boolean isAll = false;
     boolean isOne = false;
@@ -466,8 +466,9 @@ public class DialogUtils {
                     // Restoring runs after the listeners are attached and goes through the same
                     // helpers as a tap, so the group views, the select-all icon and the confirm
                     // button match the stored choice.
+                    isAll = isOne = istwo = isthree = isFour = false;
                     if (mmkv.decodeBool("audioSelectType1") && mmkv.decodeBool("audioSelectType2") && mmkv.decodeBool("audioSelectType3") && mmkv.decodeBool("audioSelectType4")) {
-                        isAll = !isAll;
+                        isAll = true;
                         setSelectAudioAll(context, textViews, iv_select_all, tv_select_all);
                         pdOk(context, tvCommit);
                     } else {
@@ -575,26 +576,25 @@ public class DialogUtils {
     public void showUpDialog(Context context, UpAppBean bean) {
         if (updateAppPopup == null) {
             updateAppPopup = new UpdateAppPopup(context);
-            // The listener is built only on the first call, so it keeps that call's context and
-            // bean. Later calls only hand the new bean to the popup through setUpAppBean.
-            updateAppPopup.setOnPopDialogLinsener(() -> {
-                DownloadApk downloadApk = new DownloadApk();
-                downloadApk.setVersion(context, bean.getVersion_no());
-                String filePath = downloadApk.getInstallFilePath();
-                LogUtil.d("filePath: " + filePath);
-                // An APK already at the path for this version is installed directly; otherwise it
-                // is downloaded from update_url.
-                if (new File(filePath).exists()) {
-                    downloadApk.installApp(filePath);
-                } else {
-                    downloadApk.DownloadNewApk(bean.getUpdate_url());
-                }
-                // The popup closes itself after the tap unless must_update is "2", which keeps it
-                // on screen.
-                if (getShowUpDialogType(bean.getMust_update()))
-                    updateAppPopup.dismiss();
-            });
         }
+        // The listener is rebuilt on every call, so it uses that call's context and bean.
+        updateAppPopup.setOnPopDialogLinsener(() -> {
+            DownloadApk downloadApk = new DownloadApk();
+            downloadApk.setVersion(context, bean.getVersion_no());
+            String filePath = downloadApk.getInstallFilePath();
+            LogUtil.d("filePath: " + filePath);
+            // An APK already at the path for this version is installed directly; otherwise it
+            // is downloaded from update_url.
+            if (new File(filePath).exists()) {
+                downloadApk.installApp(filePath);
+            } else {
+                downloadApk.DownloadNewApk(bean.getUpdate_url());
+            }
+            // The popup closes itself after the tap unless must_update is "2", which keeps it
+            // on screen.
+            if (getShowUpDialogType(bean.getMust_update()))
+                updateAppPopup.dismiss();
+        });
         updateAppPopup.setUpAppBean(bean);
         updateAppPopup.setOutSideDismiss(getShowUpDialogType(bean.getMust_update()));
         updateAppPopup.setOutSideDismiss(getShowUpDialogType(bean.getMust_update()));

@@ -128,6 +128,12 @@ public class OneKeyMoerActivityTest {
         assertEquals(0, binder.getI());
         assertEquals("小蜗牛的旅行", DevicePlayer.miniPlayerText(R.id.tv_audio_book_name));
         assertEquals("双语精讲", DevicePlayer.miniPlayerText(R.id.tv_audio_tag_name));
+
+        // Opened again, the dialog still has every kind chosen.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.findViewById(R.id.tv_play_all).performClick();
+        Looping.until(() -> dialog(activity) != null);
+        assertTrue(dialog(activity).requireView().findViewById(R.id.tv_ok).isEnabled());
     }
 
     @Test
