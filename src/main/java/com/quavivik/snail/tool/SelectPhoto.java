@@ -47,7 +47,7 @@ public class SelectPhoto {
      * Collects whichever of storage-write and camera is not yet granted. With nothing missing,
      * call runs at once and the method returns true. Otherwise only the missing permissions are
      * requested, the usage toast is shown, and it returns false; call then runs later from the
-     * request's subscription.
+     * request's subscription if the permissions are granted.
      */
     private boolean checkPublishPermission(@NonNull Activity activity, Call call) {
         List<String> permissions = new ArrayList<>();
@@ -66,20 +66,20 @@ public class SelectPhoto {
                 if(permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     new RxPermissions(activity)
                             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(b -> call.OnCall());
+                            .subscribe(b -> { if (b) call.OnCall(); });
                 }
                 if(permissions.contains(Manifest.permission.CAMERA)){
                     new RxPermissions(activity)
                             .request(Manifest.permission.CAMERA)
-                            .subscribe(b -> call.OnCall());
+                            .subscribe(b -> { if (b) call.OnCall(); });
                 }
             }
             // With both missing, one combined request is made; RxPermissions emits a single result
-            // for it, so call runs once.
+            // for it, so call runs at most once, and only when both are granted.
             if (permissions.size() == 2) {
                 new RxPermissions(activity)
                         .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(b -> call.OnCall());
+                        .subscribe(b -> { if (b) call.OnCall(); });
             }
             // The toast appears as soon as the request starts, alongside the system prompt.
             SToast.showI(activity, "文件，相机权限使用说明： \n用于扫一扫，修改头像，发布图片、视频等功能");
