@@ -172,7 +172,11 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
             // Requires a LinearLayoutManager; any other layout manager makes this cast throw.
             int pos = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
             if (pos > 0) {
-                View view = parent.findViewHolderForAdapterPosition(pos).itemView;
+                RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(pos);
+                if (holder == null) {
+                    return;
+                }
+                View view = holder.itemView;
                 // Checks whether the next item starts a new group. If it does, the pinned header
                 // is pushed up as the current item scrolls away.
                 boolean isItemHeader = adapter.isItemHeader(pos + 1);
@@ -202,7 +206,11 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
             BuyCourseDetailsScheduleAdapter adapter = (BuyCourseDetailsScheduleAdapter) parent.getAdapter();
             int pos = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
             if (pos >= 0) {
-                View view = parent.findViewHolderForAdapterPosition(pos).itemView;
+                RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(pos);
+                if (holder == null) {
+                    return;
+                }
+                View view = holder.itemView;
                 boolean isItemHeader = adapter.isItemHeader(pos + 1);
                 // 绘制悬浮头部Item背景，RecyclerView显示的范围
                 int paddingTop = parent.getPaddingTop();
