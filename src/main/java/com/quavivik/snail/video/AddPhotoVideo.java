@@ -106,6 +106,8 @@ public class AddPhotoVideo extends JzvdStd {
 
     @Override
     public void onStateError() {
+        state = STATE_ERROR;
+        cancelProgressTimer();
         setErrInfo("视频加载失败");
         // On error the loading spinner is hidden so it does not keep turning over the failed
         // video.
