@@ -259,6 +259,8 @@ public class LessonVideo extends JzvdStd {
     @Override
     public void onStateError() {
         // Errors show inline text in the player instead of a dialog.
+        state = STATE_ERROR;
+        cancelProgressTimer();
         setErrInfo("视频加载失败");
         loadingProgressBar.setVisibility(View.GONE);
 
@@ -373,7 +375,11 @@ public class LessonVideo extends JzvdStd {
         // = 205.
         String time = JZUtils.stringForTime(mCurrentPosition);
         String[] strings = time.split(":");
-        return Integer.parseInt(strings[0]) * 60 + Integer.parseInt(strings[1]);
+        int seek = 0;
+        for (String s : strings) {
+            seek = seek * 60 + Integer.parseInt(s);
+        }
+        return seek;
     }
 
     //触摸
