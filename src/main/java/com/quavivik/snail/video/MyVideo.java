@@ -281,6 +281,8 @@ public class MyVideo extends JzvdStd {
      */
     @Override
     public void onStateError() {
+        state = STATE_ERROR;
+        cancelProgressTimer();
         setErrInfo("视频加载失败");
         loadingProgressBar.setVisibility(GONE);
     }
@@ -408,10 +410,14 @@ public class MyVideo extends JzvdStd {
     }
 
     public int getSeek() {
-        // Seconds from the first two fields of the formatted position, for example "03:25" gives 3
+        // Seconds from all fields of the formatted position, for example "03:25" gives 3
         // * 60 + 25 = 205.
         String[] split = JZUtils.stringForTime(mCurrentPosition).split(":");
-        return Integer.parseInt(split[0]) * 60 + Integer.parseInt(split[1]);
+        int seconds = 0;
+        for (String part : split) {
+            seconds = seconds * 60 + Integer.parseInt(part);
+        }
+        return seconds;
     }
 
     @Override
