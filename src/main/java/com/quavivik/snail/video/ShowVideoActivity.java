@@ -92,7 +92,7 @@ public class ShowVideoActivity extends BaseActivity {
         public void onUpdateDevices(List<LelinkServiceInfo> list) {
             //获取屏显设备信息
             browseDialogHolder.getView(R.id.loading_lot).post(() -> {
-                if (browseList.size() > 0) {
+                if (list.size() > 0) {
                     if (browseDialogHolder.getView(R.id.loading_lot).getVisibility() != View.GONE) {
                         browseDialogHolder.getView(R.id.loading_lot).setVisibility(View.GONE);
                         browseDialogHolder.getView(R.id.iv_not_have).setVisibility(View.GONE);
