@@ -92,7 +92,7 @@ public class ShowWebActivity extends BaseActivity {
         // Only type 3 holds markup; every other type holds a URL. An unknown type sets no title
         // and leaves html unchanged.
         if (type == 3) {
-            binding.web.loadData(html, "text/html", "UTF-8");
+            binding.web.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         } else {
             binding.web.loadUrl(html);
         }
