@@ -80,7 +80,7 @@ public class FileUtil {
                         // callback.
                         if (!StringUtil.isEmpty(s)) {
                             ToastUtil.showToast("保存成功,请在系统相册中查看");
-                            layout.setBackgroundResource(R.drawable.shape_radius_white_10);
+                            layout.post(() -> layout.setBackgroundResource(R.drawable.shape_radius_white_10));
                         }
                     });
                 } catch (IOException e) {
