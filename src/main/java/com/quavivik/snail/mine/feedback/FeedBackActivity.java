@@ -339,6 +339,10 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter, FeedBac
             Tiny.getInstance().source(realPathFromUri).asFile().withOptions(fileCompressOptions).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
+                    if (!isSuccess || outfile == null) {
+                        dissUpImgLoading();
+                        return;
+                    }
                     File compressFile = new File(outfile);
                     UpImage(compressFile);
                 }
@@ -378,8 +382,8 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter, FeedBac
                         }
                         feedBackPhotoAdapter.notifyDataSetChanged();
                         dissUpImgLoading();
-                        // Moves on to the next picked item until the last one. The else branch
-                        // does not advance, so a failed upload ends the chain.
+                        // Moves on to the next picked item until the last one, also after a
+                        // failed upload.
                         if (selectListPos != selectList.size() - 1) {
                             selectListPos++;
                             showHeadImg();
@@ -387,6 +391,12 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter, FeedBac
                     } else {
                         LogUtil.i("qiniuUpload Fail");
                         LogUtil.i("errMsg: " + info);
+                        showToast("有图片上传失败,请重试~");
+                        dissUpImgLoading();
+                        if (selectListPos != selectList.size() - 1) {
+                            selectListPos++;
+                            showHeadImg();
+                        }
                     }
                     // qn返回信息
                     LogUtil.i("qiniu: " + key + ",\r\n " + info + ",\r\n " + res);
