@@ -132,9 +132,13 @@ public class DetailNoteAdapter extends BaseQuickAdapter<NoteListBean, BaseViewHo
 
                 //会员图标
                 if (item.getUserinfo().getVip_type() == 1) {
+                    holder.getView(R.id.vip).setVisibility(View.VISIBLE);
                     GlideUtil.loadImage(getContext(), R.mipmap.read_icon, (ImageView) holder.getView(R.id.vip));
                 } else if (item.getUserinfo().getVip_type() == 2) {
+                    holder.getView(R.id.vip).setVisibility(View.VISIBLE);
                     GlideUtil.loadImage(getContext(), R.mipmap.moer_icon, (ImageView) holder.getView(R.id.vip));
+                } else {
+                    holder.getView(R.id.vip).setVisibility(View.INVISIBLE);
                 }
                 //昵称
                 holder.setText(R.id.name, StringUtil.isEmpty(item.getUserinfo().getGroup()) ? "宝贝与我" : item.getUserinfo().getGroup());

@@ -119,9 +119,13 @@ public class HomeNoteAdapter extends BaseQuickAdapter<NoteListBean, BaseViewHold
                 }
                 //会员标识
                 if (item.getUserinfo().getVip_type() == 1) {
+                    helper.getView(R.id.vip).setVisibility(View.VISIBLE);
                     GlideUtil.loadImage(getContext(), R.mipmap.read_icon, helper.getView(R.id.vip));
                 } else if (item.getUserinfo().getVip_type() == 2) {
+                    helper.getView(R.id.vip).setVisibility(View.VISIBLE);
                     GlideUtil.loadImage(getContext(), R.mipmap.moer_icon, helper.getView(R.id.vip));
+                } else {
+                    helper.getView(R.id.vip).setVisibility(View.INVISIBLE);
                 }
                 //姓名展示
                 String n = StringUtil.isEmpty(item.getUserinfo().getGroup()) ? "宝贝与我" : item.getUserinfo().getGroup();
