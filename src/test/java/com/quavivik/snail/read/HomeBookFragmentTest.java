@@ -215,7 +215,7 @@ public class HomeBookFragmentTest {
         v.findViewById(R.id.rl_title).performClick();
         View details = dialog(page.getChildFragmentManager());
         assertEquals("四季经典共读计划", ((TextView) details.findViewById(R.id.tv)).getText().toString());
-        String html = shadowOf((WebView) details.findViewById(R.id.web)).getLastLoadData().data;
+        String html = shadowOf((WebView) details.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>一季读三遍传统经典：先听、再读、后讲。</p>"));
     }
 

@@ -193,7 +193,7 @@ public class ReadPlanTermFragment extends BaseMvpFragment<ReadPlanTermPresenter,
                     // Html.fromHtml(...).toString() decodes entities and drops tags. Content
                     // stored as escaped markup such as &lt;p&gt; therefore becomes real <p> markup
                     // before WebUtils handles it and the WebView renders it.
-                    webView.loadData(new WebUtils().getNewContent(Html.fromHtml(bean.getContent()).toString()), "text/html", "UTF-8");
+                    webView.loadDataWithBaseURL(null, new WebUtils().getNewContent(Html.fromHtml(bean.getContent()).toString()), "text/html", "UTF-8", null);
                 })
                 .setOutCancel(true)
                 .setShowBottom(true)

@@ -330,7 +330,7 @@ public class LessonScheduleListActivity extends BaseMvpActivity<SchedulePresente
                 // Html.fromHtml(...).toString() keeps only the text of the content before WebUtils
                 // builds the page from it.
                 String data = new WebUtils().getNewContent(Html.fromHtml(list.get(i).getContent()).toString());
-                binding.web.loadData(data, "text/html", "UTF-8");
+                binding.web.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             }
         }
     }

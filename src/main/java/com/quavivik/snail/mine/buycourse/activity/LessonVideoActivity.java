@@ -651,7 +651,7 @@ public class LessonVideoActivity extends BaseMvpActivity<LessonVideoPresenter, L
                     WebUtils mWebUtils = new WebUtils();
                     String webData = Html.fromHtml(listData.get(i).getContent()).toString();
                     String data = mWebUtils.getNewContent(webData);
-                    binding.web.loadData(data, "text/html", "UTF-8");
+                    binding.web.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                 } else if ("video".equals(listData.get(i).getType())) {
                     // The video media entry is matched to the playing lesson by URL to learn its
                     // id. Progress is saved only when such a match exists.
