@@ -504,8 +504,8 @@ public class RecordReadActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results change nothing.
-        if (resultCode == -1) {
+        // Cancelled results change nothing.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 List<NoteBookCaseBean> true_list = data.getExtras().getParcelableArrayList("noteBookCaseBean");
                 // Returned books are appended to the current list, not merged with it.

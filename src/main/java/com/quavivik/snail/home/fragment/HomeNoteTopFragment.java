@@ -242,7 +242,7 @@ public class HomeNoteTopFragment extends BaseMvpFragment<HomeNoteFragmentPresent
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //判断请求码是否符合正确的请求码，信息一致，来判断我们调用的是哪一个请求，做出相对应的操作
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             homeNoteAdapter.remove(showNoteDetailsPosition);
         }
     }
