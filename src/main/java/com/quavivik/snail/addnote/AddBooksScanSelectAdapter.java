@@ -29,8 +29,8 @@ public class AddBooksScanSelectAdapter extends BaseQuickAdapter<NoteBookCaseBean
     @Override
     protected void convert(@NonNull BaseViewHolder itemview, NoteBookCaseBean item) {
         GlideUtil.loadImage(getContext(), item.getImages(), R.drawable.shape_d6_fill_3, itemview.getView(R.id.siv));
-        RelativeLayout rlSelect = (RelativeLayout) itemview.getView(R.id.rl_select);
-        IconView ivSelect = (IconView) itemview.getView(R.id.iv_select);
+        RelativeLayout rlSelect = itemview.getView(R.id.rl_select);
+        IconView ivSelect = itemview.getView(R.id.iv_select);
         // Both branches set the icon and the background, because a recycled holder still shows the
         // previous item's look.
         if (item.isSelect()) {

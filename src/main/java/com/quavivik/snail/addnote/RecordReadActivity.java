@@ -404,7 +404,7 @@ public class RecordReadActivity extends BaseActivity {
                 if (showMonth.length() <= 1) {
                     showMonth = "0" + showMonth;
                 }
-                TextView mTvTime = (TextView) holder.getView(R.id.tv_time);
+                TextView mTvTime = holder.getView(R.id.tv_time);
                 mTvTime.setText(showYear + "年" + showMonth + "月");
 
                 calendarView.setWeekStarWithMon();
@@ -422,7 +422,7 @@ public class RecordReadActivity extends BaseActivity {
                         if (showMonth.length() <= 1) {
                             showMonth = "0" + showMonth;
                         }
-                        TextView mTvTime = (TextView) holder.getView(R.id.tv_time);
+                        TextView mTvTime = holder.getView(R.id.tv_time);
                         mTvTime.setText(showYear + "年" + showMonth + "月");
                     }
                 });

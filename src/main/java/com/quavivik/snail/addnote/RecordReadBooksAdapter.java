@@ -1,7 +1,6 @@
 package com.quavivik.snail.addnote;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -53,9 +52,9 @@ public class RecordReadBooksAdapter extends BaseQuickAdapter<NoteBookCaseBean, B
         // Uses getImage when it is non-empty and falls back to getImages; both calls use the same
         // placeholder.
         if (!StringUtil.isEmpty(item.getImage())) {
-            GlideUtil.loadImage(getContext(), item.getImage(), R.drawable.shape_d6_fill_3, (ImageView) helper.getView(R.id.iv_book_img));
+            GlideUtil.loadImage(getContext(), item.getImage(), R.drawable.shape_d6_fill_3, helper.getView(R.id.iv_book_img));
         } else {
-            GlideUtil.loadImage(getContext(), item.getImages(), R.drawable.shape_d6_fill_3, (ImageView) helper.getView(R.id.iv_book_img));
+            GlideUtil.loadImage(getContext(), item.getImages(), R.drawable.shape_d6_fill_3, helper.getView(R.id.iv_book_img));
         }
         IconView start1 = helper.getView(R.id.start1);
         IconView start2 = helper.getView(R.id.start2);

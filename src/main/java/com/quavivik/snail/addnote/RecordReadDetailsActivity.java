@@ -628,7 +628,7 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
         CommonDialog.newInstance().setLayoutId(R.layout.dialog_select_audio_list).setConvertListener((holder, dialog) -> {
             View iv_down = holder.getView(R.id.iv_down);
             iv_down.setOnClickListener(view -> dialog.dismiss());
-            RecyclerView rv_audio_list = (RecyclerView) holder.getView(R.id.rv);
+            RecyclerView rv_audio_list = holder.getView(R.id.rv);
             rv_audio_list.setLayoutManager(new LinearLayoutManager(mContext));
             RecordAudioListAdapter recordAudioListAdapter = new RecordAudioListAdapter(R.layout.item_record_audio, fileData);
             // Change animations are turned off so item refreshes redraw in place.

@@ -1325,8 +1325,8 @@ public class NoteDetailsActivity extends BaseMvpActivity<NoteDetailsPresenter, N
                 .setConvertListener((holder, dialog) -> {
                     // Any exception in this setup is printed, leaving the dialog partly filled.
                     try {
-                        RelativeLayout outView = (RelativeLayout) holder.getView(R.id.rl_center_content);//最外层
-                        LinearLayoutCompat inView = (LinearLayoutCompat) holder.getView(R.id.ll_bottom);
+                        RelativeLayout outView = holder.getView(R.id.rl_center_content);//最外层
+                        LinearLayoutCompat inView = holder.getView(R.id.ll_bottom);
                         //定义动画效果
                         Animation exitanim = AnimationUtils.loadAnimation(mContext, R.anim.dialog_share_dismiss);
                         Animation popAnim = AnimationUtils.loadAnimation(mContext, R.anim.dialog_share_show);
@@ -1367,7 +1367,7 @@ public class NoteDetailsActivity extends BaseMvpActivity<NoteDetailsPresenter, N
                             // Close waits 500 ms so the exit animation can run before dismissal.
                             new Handler().postDelayed(dialog::dismiss, 500);
                         });
-                        TextView recommend_age = (TextView) holder.getView(R.id.recommend_age); //推荐书年龄
+                        TextView recommend_age = holder.getView(R.id.recommend_age); //推荐书年龄
                         // The age line is shown only when dayCompare exists and any field is
                         // non-zero. Its year replaces the "X" in the string resource.
                         if (dayCompare != null && (dayCompare.getYear() != 0 || dayCompare.getMonth() != 0 || dayCompare.getDay() != 0)) {
@@ -1413,16 +1413,16 @@ public class NoteDetailsActivity extends BaseMvpActivity<NoteDetailsPresenter, N
 
                         ((TextView) holder.getView(R.id.number_of_words)).setText(content);
                         NoteDetailsBean.UserinfoBean userinfoBean = noteDetailsBean.getUserinfo();
-                        GlideUtil.loadImage(mContext, userinfoBean.getAvatarurl(), R.mipmap.headicon, (ImageView) holder.getView(R.id.head));
+                        GlideUtil.loadImage(mContext, userinfoBean.getAvatarurl(), R.mipmap.headicon, holder.getView(R.id.head));
                         holder.setText(R.id.user_name, StringUtil.isEmpty(userinfoBean.getGroup()) ? userinfoBean.getNickname() : userinfoBean.getGroup());
                         holder.setText(R.id.read_books_num, "累计阅读本数"+userinfoBean.getRead_book_sum() + " | 累计记录字数" + StringUtil.formatBigNum(userinfoBean.getWords()));
                         ((LabelView) holder.getView(R.id.top_label)).setTextContent("第"+StringUtil.formatBigNum(noteDetailsBean.getIndex())+"篇");
 
                         // wxaCode holds a path that is appended to the shop base URL. Before
                         // wxaCodeSuccess runs, it is still null.
-                        GlideUtil.loadImage(mContext, Constant.getBaseShopUrl() + wxaCode, R.mipmap.headicon, (ImageView) holder.getView(R.id.wxa_code));
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) holder.getView(R.id.top_img);
-                        RecyclerView rv = (RecyclerView) holder.getView(R.id.top_rv);
+                        GlideUtil.loadImage(mContext, Constant.getBaseShopUrl() + wxaCode, R.mipmap.headicon, holder.getView(R.id.wxa_code));
+                        ShapeableImageView shapeableImageView = holder.getView(R.id.top_img);
+                        RecyclerView rv = holder.getView(R.id.top_rv);
 
                         // A video with a cover image shows that cover. A video whose cover is ""
                         // falls through to the c_type rules.

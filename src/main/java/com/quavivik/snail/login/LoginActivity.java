@@ -70,10 +70,10 @@ public class LoginActivity extends BaseActivity {
         CommonDialog.newInstance()
                 .setLayoutId(R.layout.dialog_allow_wx)
                 .setConvertListener((holder, dialog1) -> {
-                    LinearLayoutCompat llDialog = (LinearLayoutCompat) holder.getView(R.id.ll_dialog);
+                    LinearLayoutCompat llDialog = holder.getView(R.id.ll_dialog);
                     height[0] = llDialog.getHeight();
-                    TextView tvAgreement = (TextView) holder.getView(R.id.tv_agreement);
-                    TextView btnWx = (TextView) holder.getView(R.id.btn_wx);
+                    TextView tvAgreement = holder.getView(R.id.tv_agreement);
+                    TextView btnWx = holder.getView(R.id.btn_wx);
                     AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.getView(R.id.checkbox);
                     if (!(MyApp.getInstance().getApi().isWXAppInstalled())){
                         btnWx.setVisibility(View.GONE);

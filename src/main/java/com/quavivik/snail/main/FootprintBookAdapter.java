@@ -1,7 +1,6 @@
 package com.quavivik.snail.main;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
@@ -43,7 +42,7 @@ public class FootprintBookAdapter extends BaseQuickAdapter<FootprintBean.ClockIn
             params.rightMargin = DisplayUtil.dp2px(getContext(),10);
         }
         rl_item.setLayoutParams(params);
-        GlideUtil.loadImage(getContext(),item.getImage(),R.drawable.shape_d6_fill_2, (ImageView)helper.getView(R.id.siv));
+        GlideUtil.loadImage(getContext(),item.getImage(),R.drawable.shape_d6_fill_2, helper.getView(R.id.siv));
         SplitTextView tvNum = helper.getView(R.id.tv_num);
         // Two sizes, one for the number part and one for the unit part of the text.
         tvNum.setTextSize(R.dimen.sp_30,R.dimen.sp_15);

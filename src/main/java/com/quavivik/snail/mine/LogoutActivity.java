@@ -58,9 +58,9 @@ public class LogoutActivity extends BaseMvpActivity<LogoutPresenter, LogoutModel
                 .setLayoutId(R.layout.dialog_logout)
                 .setConvertListener((ViewHolder holder, BaseDialog dialog) -> {
                     // 显示验证码
-                    LinearLayoutCompat llCode = (LinearLayoutCompat) holder.getView(R.id.ll_code);
-                    ImageView ivCode = (ImageView) holder.getView(R.id.iv_code);
-                    EditText etCode = (EditText) holder.getView(R.id.et_code);
+                    LinearLayoutCompat llCode = holder.getView(R.id.ll_code);
+                    ImageView ivCode = holder.getView(R.id.iv_code);
+                    EditText etCode = holder.getView(R.id.et_code);
                     Button btnLogout = (Button) holder.getView(R.id.btn_logout);
                     CodeUtils codeUtils = CodeUtils.getInstance();
 

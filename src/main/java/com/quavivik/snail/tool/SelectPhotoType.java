@@ -105,7 +105,7 @@ public class SelectPhotoType {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(ViewHolder holder, BaseDialog dialog) {
-                        TextView camera = (TextView) holder.getView(R.id.tv_camera);
+                        TextView camera = holder.getView(R.id.tv_camera);
                         // A hidden option is set to GONE so the remaining rows close up, and it
                         // gets no click listener.
                         if(isShowCamera()){
@@ -122,7 +122,7 @@ public class SelectPhotoType {
                             camera.setVisibility(View.GONE);
                         }
 
-                        TextView photo = (TextView) holder.getView(R.id.tv_photo);
+                        TextView photo = holder.getView(R.id.tv_photo);
                         if(isShowPhoto()){
                             photo.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -139,7 +139,7 @@ public class SelectPhotoType {
                             photo.setVisibility(View.GONE);
                         }
 
-                        TextView cancel = (TextView) holder.getView(R.id.tv_cancel);
+                        TextView cancel = holder.getView(R.id.tv_cancel);
                         cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -51,11 +51,11 @@ public class AddPhotoVideo extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
-        play = (IconView) findViewById(R.id.play);
-        startLayout = (RelativeLayout) findViewById(R.id.layout_start);
-        back = (RelativeLayout) findViewById(R.id.title_left);
-        delete = (RelativeLayout) findViewById(R.id.title_right);
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
+        play = findViewById(R.id.play);
+        startLayout = findViewById(R.id.layout_start);
+        back = findViewById(R.id.title_left);
+        delete = findViewById(R.id.title_right);
+        rlTitle = findViewById(R.id.rl_title);
         View full = findViewById(R.id.full);
         back.setOnClickListener(this);
         delete.setOnClickListener(this);

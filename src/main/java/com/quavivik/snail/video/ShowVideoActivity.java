@@ -398,7 +398,7 @@ public class ShowVideoActivity extends BaseActivity {
                         }
                     });
 
-                    RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_browse);
+                    RecyclerView recyclerView = holder.getView(R.id.rv_browse);
                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                     // The adapter wraps browseList itself, so devices that mUIListener adds show
                     // up after notifyDataSetChanged.

@@ -643,7 +643,7 @@ public class ShowVideoActivity2 extends BaseMvpActivity<VideoDetailsPresenter, V
                         holder.setText(R.id.tv_msg, "正在搜索同一网络下的投屏设备");
                         LelinkSourceSDK.getInstance().startBrowse();
                     });
-                    RecyclerView rv_browse = (RecyclerView) holder.getView(R.id.rv_browse);
+                    RecyclerView rv_browse = holder.getView(R.id.rv_browse);
                     rv_browse.setLayoutManager(new LinearLayoutManager(mContext));//创建布局管理
                     selectLelinkServiceInfoAdapter = new SelectLelinkServiceInfoAdapter(R.layout.item_select_identity, browseList);
                     rv_browse.setAdapter(selectLelinkServiceInfoAdapter);

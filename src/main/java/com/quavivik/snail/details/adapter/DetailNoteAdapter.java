@@ -127,16 +127,16 @@ public class DetailNoteAdapter extends BaseQuickAdapter<NoteListBean, BaseViewHo
 
             if (item.getUserinfo() != null) {
                 if (!StringUtil.isEmpty(item.getUserinfo().getAvatarurl())) {
-                    GlideUtil.loadImage(getContext(), item.getUserinfo().getAvatarurl(), R.mipmap.headicon, (ImageView) holder.getView(R.id.head));
+                    GlideUtil.loadImage(getContext(), item.getUserinfo().getAvatarurl(), R.mipmap.headicon, holder.getView(R.id.head));
                 }
 
                 //会员图标
                 if (item.getUserinfo().getVip_type() == 1) {
                     holder.getView(R.id.vip).setVisibility(View.VISIBLE);
-                    GlideUtil.loadImage(getContext(), R.mipmap.read_icon, (ImageView) holder.getView(R.id.vip));
+                    GlideUtil.loadImage(getContext(), R.mipmap.read_icon, holder.getView(R.id.vip));
                 } else if (item.getUserinfo().getVip_type() == 2) {
                     holder.getView(R.id.vip).setVisibility(View.VISIBLE);
-                    GlideUtil.loadImage(getContext(), R.mipmap.moer_icon, (ImageView) holder.getView(R.id.vip));
+                    GlideUtil.loadImage(getContext(), R.mipmap.moer_icon, holder.getView(R.id.vip));
                 } else {
                     holder.getView(R.id.vip).setVisibility(View.INVISIBLE);
                 }

@@ -1,6 +1,5 @@
 package com.quavivik.snail.home.adapter;
 
-import android.widget.ImageView;
 
 import com.quavivik.snail.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +24,7 @@ public class BookListAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, JSONObject item) {
         try {
-            GlideUtil.loadImage(getContext(), item.getString("image"), R.drawable.shape_d6_fill_3, (ImageView) helper.getView(R.id.ivImage));
+            GlideUtil.loadImage(getContext(), item.getString("image"), R.drawable.shape_d6_fill_3, helper.getView(R.id.ivImage));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,6 @@
 package com.quavivik.snail.home.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -39,7 +38,7 @@ public class OneKeyAdapter extends BaseQuickAdapter<NowReadBeens.BookListBean, B
         // A null item skips the cover, title and labels, so the row keeps whatever it showed
         // before.
         if (item != null) {
-            GlideUtil.loadImage(getContext(), item.getImage(), R.drawable.shape_d6_fill_3, (ImageView) helper.getView(R.id.siv));
+            GlideUtil.loadImage(getContext(), item.getImage(), R.drawable.shape_d6_fill_3, helper.getView(R.id.siv));
             helper.setText(R.id.tv_book_name, item.getTitle());
             LabelsView mLabsView = helper.getView(R.id.lab_book);
             mLabsView.setLabels(item.getTag_value());

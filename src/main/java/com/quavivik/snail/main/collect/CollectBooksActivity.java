@@ -381,11 +381,11 @@ public class CollectBooksActivity extends BaseMvpActivity<CollectBooksActivityPr
         BaseDialog otherAlbumDialog = CommonDialog.newInstance().setLayoutId(R.layout.dialog_select_audio_play_type)
                 .setConvertListener((holder, dialog) -> {
                     holder.getView(R.id.iv_down).setOnClickListener(v -> dialog.dismiss());
-                    RelativeLayout relativeLayout0 = (RelativeLayout) holder.getView(R.id.play0);
-                    TextView tv0 = (TextView) holder.getView(R.id.tv_play0);
-                    RelativeLayout relativeLayout1 = (RelativeLayout) holder.getView(R.id.play1);
-                    TextView tv1 = (TextView) holder.getView(R.id.tv_play1);
-                    IconView iv = (IconView) holder.getView(R.id.iv_play);
+                    RelativeLayout relativeLayout0 = holder.getView(R.id.play0);
+                    TextView tv0 = holder.getView(R.id.tv_play0);
+                    RelativeLayout relativeLayout1 = holder.getView(R.id.play1);
+                    TextView tv1 = holder.getView(R.id.tv_play1);
+                    IconView iv = holder.getView(R.id.iv_play);
                     // Highlights the currently chosen play type. Picking either option dismisses
                     // the dialog and updates playType.
                     if (playType == 0) {
@@ -474,7 +474,7 @@ public class CollectBooksActivity extends BaseMvpActivity<CollectBooksActivityPr
                     dialog.dismiss();
                 }
             });
-            EditText editText = (EditText) holder.getView(R.id.et);
+            EditText editText = holder.getView(R.id.et);
             editText.setOnEditorActionListener((v, actionId, event) -> {
                 // 6 is EditorInfo.IME_ACTION_DONE. A name that is empty after trimming is ignored
                 // and the dialog stays open. Returning false leaves the default action handling in

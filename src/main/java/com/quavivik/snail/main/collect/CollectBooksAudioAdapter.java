@@ -60,12 +60,12 @@ public class CollectBooksAudioAdapter extends BaseQuickAdapter<CollectBooksBean,
     @Override
     protected void convert(@NonNull BaseViewHolder holder, CollectBooksBean item) {
         SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) holder.getView(R.id.sml);
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
-        IconView ivSelect = (IconView) holder.getView(R.id.iv_select);
-        ShapeableImageView ivBook = (ShapeableImageView) holder.getView(R.id.iv_book);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        TextView tvAuthor = (TextView) holder.getView(R.id.tv_author);
-        IconView ivMobile = (IconView) holder.getView(R.id.iv_mobile);
+        TextView tvNum = holder.getView(R.id.tv_num);
+        IconView ivSelect = holder.getView(R.id.iv_select);
+        ShapeableImageView ivBook = holder.getView(R.id.iv_book);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvAuthor = holder.getView(R.id.tv_author);
+        IconView ivMobile = holder.getView(R.id.iv_mobile);
         // Shows a 1-based position: the first item shows "1" and the fifth shows "5".
         tvNum.setText(String.valueOf(getItemPosition(item) + 1));
         GlideUtil.loadImage(getContext(), item.getImage(), R.drawable.shape_d6_fill_3, ivBook);

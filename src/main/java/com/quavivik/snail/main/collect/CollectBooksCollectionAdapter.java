@@ -1,6 +1,5 @@
 package com.quavivik.snail.main.collect;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,21 +28,21 @@ public class CollectBooksCollectionAdapter extends BaseQuickAdapter<CollectBooks
     protected void convert(@NonNull BaseViewHolder holder, CollectBooksAlbumBean item) {
         // All three covers are reset to the placeholder first, so a reused row does not keep
         // covers from an earlier album.
-        GlideUtil.loadImage(getContext(), R.mipmap.book_cover, (ImageView) holder.getView(R.id.siv1));
-        GlideUtil.loadImage(getContext(), R.mipmap.book_cover, (ImageView) holder.getView(R.id.siv2));
-        GlideUtil.loadImage(getContext(), R.mipmap.book_cover, (ImageView) holder.getView(R.id.siv3));
+        GlideUtil.loadImage(getContext(), R.mipmap.book_cover, holder.getView(R.id.siv1));
+        GlideUtil.loadImage(getContext(), R.mipmap.book_cover, holder.getView(R.id.siv2));
+        GlideUtil.loadImage(getContext(), R.mipmap.book_cover, holder.getView(R.id.siv3));
         // Only the first three books are used; with fewer books, or a null list, the remaining
         // slots keep the placeholder.
         if (item.getBook() != null) {
             int length = item.getBook().size();
             if (length > 0) {
-                GlideUtil.loadImage(getContext(), item.getBook().get(0).getImage(), R.mipmap.book_cover, (ImageView) holder.getView(R.id.siv1));
+                GlideUtil.loadImage(getContext(), item.getBook().get(0).getImage(), R.mipmap.book_cover, holder.getView(R.id.siv1));
             }
             if (length > 1) {
-                GlideUtil.loadImage(getContext(), item.getBook().get(1).getImage(), R.mipmap.book_cover, (ImageView) holder.getView(R.id.siv2));
+                GlideUtil.loadImage(getContext(), item.getBook().get(1).getImage(), R.mipmap.book_cover, holder.getView(R.id.siv2));
             }
             if (length > 2) {
-                GlideUtil.loadImage(getContext(), item.getBook().get(2).getImage(), R.mipmap.book_cover, (ImageView) holder.getView(R.id.siv3));
+                GlideUtil.loadImage(getContext(), item.getBook().get(2).getImage(), R.mipmap.book_cover, holder.getView(R.id.siv3));
             }
         }
         holder.setText(R.id.tv_name, item.getName());

@@ -1,7 +1,6 @@
 package com.quavivik.snail.main.collect;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
@@ -39,9 +38,9 @@ public class CollectNoteAdapter extends BaseQuickAdapter<CollectNoteBean, BaseVi
         // Images take priority over video. A video is used only when its url is non-empty, and
         // with neither the thumbnail row is hidden.
         if (item.getImages() != null && item.getImages().size() > 0) {
-            GlideUtil.loadImage(getContext(), item.getImages().get(0).getUrl(), R.drawable.shape_d6_fill_10, ((ImageView) helper.getView(R.id.siv)));
+            GlideUtil.loadImage(getContext(), item.getImages().get(0).getUrl(), R.drawable.shape_d6_fill_10, helper.getView(R.id.siv));
         } else if (item.getVideo() != null && !StringUtil.isEmpty(item.getVideo().getUrl())) {
-            GlideUtil.loadImage(getContext(), item.getVideo().getCover_image(), R.drawable.shape_d6_fill_10, ((ImageView) helper.getView(R.id.siv)));
+            GlideUtil.loadImage(getContext(), item.getVideo().getCover_image(), R.drawable.shape_d6_fill_10, helper.getView(R.id.siv));
             ivPlay.setVisibility(View.VISIBLE);
         } else {
             rlSiv.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package com.quavivik.snail.read.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +25,7 @@ public class HomeBookItemBookAdapter extends BaseQuickAdapter<HomeBookItemBookBe
     @Override
     protected void convert(@NonNull BaseViewHolder holder, HomeBookItemBookBean item) {
         // Binds cover, title, tag labels and recommendation text for each book.
-        GlideUtil.loadImage(getContext(), item.getImages(), (ImageView) holder.getView(R.id.book));
+        GlideUtil.loadImage(getContext(), item.getImages(), holder.getView(R.id.book));
         holder.setText(R.id.name, item.getTitle());
         LabelsView lab = holder.getView(R.id.lab);
         lab.setLabels(item.getTag_value());

@@ -31,7 +31,7 @@ public class ReadPlanTermBooksAdapter extends BaseQuickAdapter<DiyReadPlanBookBe
         // The cover loads only when both book and image exist, with a placeholder shape while
         // loading.
         if(item.getBook()!=null && item.getBook().getImage()!=null) {
-            GlideUtil.loadImage(getContext(), item.getBook().getImage(), R.drawable.shape_d6_fill_3, (ImageView) holder.getView(R.id.siv));
+            GlideUtil.loadImage(getContext(), item.getBook().getImage(), R.drawable.shape_d6_fill_3, holder.getView(R.id.siv));
         }
         Integer complete = item.getComplete();
         ImageView ivReadType = holder.getView(R.id.iv_read_type);

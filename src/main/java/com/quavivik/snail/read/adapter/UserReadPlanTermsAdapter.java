@@ -2,7 +2,6 @@ package com.quavivik.snail.read.adapter;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -149,7 +148,7 @@ public class UserReadPlanTermsAdapter extends BaseQuickAdapter<UserReadplanTermB
 
     private RecyclerView initRecyclerView(BaseViewHolder helper, UserReadPlanTermsYearAdapter adpater) {
 //        标签日期recycleView
-        RecyclerView rvYear = (RecyclerView) helper.getView(R.id.rv_year);
+        RecyclerView rvYear = helper.getView(R.id.rv_year);
         LinearLayoutManager ms = new LinearLayoutManager(getContext());
         ms.setOrientation(RecyclerView.HORIZONTAL);
         rvYear.setLayoutManager(ms);
@@ -255,7 +254,7 @@ public class UserReadPlanTermsAdapter extends BaseQuickAdapter<UserReadplanTermB
      * Card for a status 2–4 term without a custom plan: no description, and the button reads 计划安排.
      */
     private void setItem1(BaseViewHolder helper, UserReadplanTermBean bean) {
-        GlideUtil.loadImage(getContext(),bean.getImage(),R.drawable.shape_white_25, (ImageView) helper.getView(R.id.siv_bg));
+        GlideUtil.loadImage(getContext(),bean.getImage(),R.drawable.shape_white_25, helper.getView(R.id.siv_bg));
         TextView tv_understand_read_plan = helper.getView(R.id.tv_understand_read_plan);
         TextView tvPlanNum = helper.getView(R.id.tv_read_plan_num);
         TextView tv_read_plan_title = helper.getView(R.id.tv_read_plan_title);
@@ -298,7 +297,7 @@ public class UserReadPlanTermsAdapter extends BaseQuickAdapter<UserReadplanTermB
      * expiry label.
      */
     private void setItem0(BaseViewHolder helper, UserReadplanTermBean bean) {
-        GlideUtil.loadImage(getContext(),bean.getImage(),R.drawable.shape_white_25, (ImageView) helper.getView(R.id.siv_bg));
+        GlideUtil.loadImage(getContext(),bean.getImage(),R.drawable.shape_white_25, helper.getView(R.id.siv_bg));
         TextView tv_understand_read_plan = helper.getView(R.id.tv_understand_read_plan);
         TextView tvPlanNum = helper.getView(R.id.tv_read_plan_num);
         TextView tv_read_plan_title = helper.getView(R.id.tv_read_plan_title);

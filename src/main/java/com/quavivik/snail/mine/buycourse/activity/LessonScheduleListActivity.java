@@ -86,9 +86,9 @@ public class LessonScheduleListActivity extends BaseMvpActivity<SchedulePresente
     protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ivLesson = (IconView) findViewById(R.id.iv_right);
+        ivLesson = findViewById(R.id.iv_right);
         ivLesson.setText(R.string.icon_lesson);
-        tvLesson = (TextView) findViewById(R.id.tv_right);
+        tvLesson = findViewById(R.id.tv_right);
         tvLesson.setText("课程表");
         RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) tvLesson.getLayoutParams();
         layoutParams.addRule(RelativeLayout.BELOW,R.id.iv_right);

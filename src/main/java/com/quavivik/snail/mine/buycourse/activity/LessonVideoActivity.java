@@ -384,7 +384,7 @@ public class LessonVideoActivity extends BaseMvpActivity<LessonVideoPresenter, L
                     .setConvertListener((holder, dialog) -> {
                         holder.getView(R.id.iv_down).setOnClickListener(v -> dialog.dismiss());
                         holder.setText(R.id.tv_lesson_nums, "共" + lessonList.size() + "节");
-                        RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
+                        RecyclerView rv = holder.getView(R.id.rv);
                         rv.setLayoutManager(new LinearLayoutManager(mContext));
                         rv.addItemDecoration(new StickHeaderDecoration(mContext));
                         Objects.requireNonNull(rv.getItemAnimator()).setChangeDuration(0);//可以保护item点击的时候不闪烁
@@ -437,7 +437,7 @@ public class LessonVideoActivity extends BaseMvpActivity<LessonVideoPresenter, L
                             LelinkSourceSDK.getInstance().startBrowse();
                         }
                     });
-                    RecyclerView rv = (RecyclerView) holder.getView(R.id.rv_browse);
+                    RecyclerView rv = holder.getView(R.id.rv_browse);
                     rv.setLayoutManager(new LinearLayoutManager(mContext));
                     selectLelinkServiceInfoAdapter = new SelectLelinkServiceInfoAdapter(R.layout.item_select_identity, browseList);
                     rv.setAdapter(selectLelinkServiceInfoAdapter);

@@ -1,7 +1,6 @@
 package com.quavivik.snail.mine.buycourse.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -34,7 +33,7 @@ public class BuyCourseListAdapter extends BaseQuickAdapter<BuyCourseListBean, Ba
         }
 
         // Shows the book cover placeholder until the cover loads, or if it fails.
-        GlideUtil.loadImage(getContext(), item.getCover_url(), R.mipmap.book_cover, (ImageView) helper.getView(R.id.iv_book));
+        GlideUtil.loadImage(getContext(), item.getCover_url(), R.mipmap.book_cover, helper.getView(R.id.iv_book));
 
         TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getName());

@@ -1,7 +1,6 @@
 package com.quavivik.snail.mine.havetobuy.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -50,7 +49,7 @@ public class HaveToBuyBooksAdapter extends BaseQuickAdapter<HaveToBuyListBean, B
 
 
             if (!StringUtil.isEmpty(item.getValue().getImage())) {
-                GlideUtil.loadImage(getContext(), item.getValue().getImage(), R.mipmap.book_cover, (ImageView) helper.getView(R.id.iv_book));
+                GlideUtil.loadImage(getContext(), item.getValue().getImage(), R.mipmap.book_cover, helper.getView(R.id.iv_book));
             }
             if (!StringUtil.isEmpty(item.getValue().getTitle())) {
                 tv_name.setText(item.getValue().getTitle());

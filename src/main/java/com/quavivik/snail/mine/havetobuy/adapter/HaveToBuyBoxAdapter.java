@@ -1,7 +1,6 @@
 package com.quavivik.snail.mine.havetobuy.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -28,7 +27,7 @@ public class HaveToBuyBoxAdapter extends BaseQuickAdapter<HaveToBuyListBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, HaveToBuyListBean item) {
         // Uses the first entry of the image list. A null value or an empty list throws here.
-        GlideUtil.loadImage(getContext(), ((ImagelistBean) item.getValue().getImagelist().get(0)).getUrl(), R.mipmap.book_cover, (ImageView) helper.getView(R.id.siv));
+        GlideUtil.loadImage(getContext(), ((ImagelistBean) item.getValue().getImagelist().get(0)).getUrl(), R.mipmap.book_cover, helper.getView(R.id.siv));
         TextView tv_name = helper.getView(R.id.tv_name);
         tv_name.setText(item.getValue().getName());
         // Keeps only the date part, before the first space, of each "yyyy-MM-dd HH:mm:ss" time.

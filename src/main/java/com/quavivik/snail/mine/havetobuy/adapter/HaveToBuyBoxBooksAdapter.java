@@ -1,7 +1,6 @@
 package com.quavivik.snail.mine.havetobuy.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.quavivik.snail.R;
@@ -38,7 +37,7 @@ public class HaveToBuyBoxBooksAdapter extends BaseQuickAdapter<BookListBean, Bas
         } else {
             marginLayoutParams.setMargins(DisplayUtil.dp2px(getContext(), 6f), 0, 0, 0);
         }
-        GlideUtil.loadImage(getContext(), item.getImage(), R.mipmap.book_cover, (ImageView) helper.getView(R.id.siv));
+        GlideUtil.loadImage(getContext(), item.getImage(), R.mipmap.book_cover, helper.getView(R.id.siv));
     }
 
 }
