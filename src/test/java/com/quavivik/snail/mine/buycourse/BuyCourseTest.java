@@ -175,15 +175,18 @@ public class BuyCourseTest {
         return null;
     }
 
-    /** The lesson's page once its items are listed. */
-    private LessonScheduleListActivity lessonPage(Activity from) {
+    /** The lesson's page once its items are listed and the course's audio, its playlist, is in. */
+    private LessonScheduleListActivity lessonPage(Activity from) throws ReflectiveOperationException {
         LessonScheduleListActivity page = start(LessonScheduleListActivity.class, shadowOf(from).getNextStartedActivity());
-        Looping.untilOnClock(() -> ((RecyclerView) page.findViewById(R.id.rv)).getChildCount() > 1);
+        java.lang.reflect.Field playlist = LessonScheduleListActivity.class.getDeclaredField("allList");
+        playlist.setAccessible(true);
+        List<?> audio = (List<?>) playlist.get(page);
+        Looping.untilOnClock(() -> ((RecyclerView) page.findViewById(R.id.rv)).getChildCount() > 1 && !audio.isEmpty());
         return page;
     }
 
     @Test
-    public void anUnboughtCoursePlaysItsFreeLessonAndRefusesTheOthers() {
+    public void anUnboughtCoursePlaysItsFreeLessonAndRefusesTheOthers() throws Exception {
         bought(LONG_AGO, PAST);
         BuyLessonActivity list = courses();
         View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
@@ -216,7 +219,7 @@ public class BuyCourseTest {
     }
 
     @Test
-    public void playingALessonMarksItLastLearnedOnTheCoursePage() {
+    public void playingALessonMarksItLastLearnedOnTheCoursePage() throws Exception {
         bought(PAST, FUTURE);
         BuyLessonDetailsActivity details = course();
         assertEquals(View.GONE, details.findViewById(R.id.rl_bottom).getVisibility());
