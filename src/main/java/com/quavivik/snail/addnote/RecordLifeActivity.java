@@ -1108,6 +1108,18 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
 
     }
 
+    /**
+     * Goes on to the next selected image, or hides the loading bar after the last one.
+     */
+    private void nextHeadImg() {
+        if (selectListPos != selectList.size() - 1) {
+            selectListPos++;
+            showHeadImg();
+        } else {
+            dissPhotosLot();
+        }
+    }
+
     //上传图片
     private void UpImage(File imgFile, int type) {
         //只有图片才能多选
@@ -1158,12 +1170,7 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
 
                             // Chains to the next selected image, and the loading bar hides after
                             // the last one. A failed upload does the same after a toast.
-                            if (selectListPos != selectList.size() - 1) {
-                                selectListPos++;
-                                showHeadImg();
-                            } else {
-                                dissPhotosLot();
-                            }
+                            nextHeadImg();
                         } else {//封面
                             videoImg = "https://image.notes-app.example/" + imgName;
                         }
@@ -1173,12 +1180,7 @@ public class RecordLifeActivity extends BaseMvpActivity<RecordLifePresenter, Rec
                         LogUtil.i("errMsg: " + info);
                         if (type == 0) {
                             showToast("有图片上传失败,请重试~");
-                            if (selectListPos != selectList.size() - 1) {
-                                selectListPos++;
-                                showHeadImg();
-                            } else {
-                                dissPhotosLot();
-                            }
+                            nextHeadImg();
                         }
                     }
                 }, null);

@@ -890,6 +890,19 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
     }
 
     /**
+     * Goes on to the next selected image, or hides the loading text after the last one.
+     */
+    private void nextHeadImg() {
+        if (selectListPos != selectList.size() - 1) {
+            selectListPos++;
+            //继续上传
+            showHeadImg();
+        } else {
+            dissPhotosLot();
+        }
+    }
+
+    /**
      * 上传到七牛云
      *
      * @param file 图片文件
@@ -939,13 +952,7 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
 
                             // Uploads the next selected image. After the last one, the loading
                             // text is hidden.
-                            if (selectListPos != selectList.size() - 1) {
-                                selectListPos++;
-                                //继续上传
-                                showHeadImg();
-                            } else {
-                                dissPhotosLot();
-                            }
+                            nextHeadImg();
                         } else {
                             String url = "https://image.media-host.example/" + key;
                             //设置动态封面
@@ -957,12 +964,7 @@ public class RecordReadDetailsActivity extends BaseMvpActivity<RecordReadPresent
                         LogUtil.i("errMsg: " + info);
                         if (type == 0) {
                             showToast("有图片上传失败,请重试~");
-                            if (selectListPos != selectList.size() - 1) {
-                                selectListPos++;
-                                showHeadImg();
-                            } else {
-                                dissPhotosLot();
-                            }
+                            nextHeadImg();
                         }
                     }
                     LogUtil.i("qiniu: " + key1 + ",\r\n " + info + ",\r\n " + response);

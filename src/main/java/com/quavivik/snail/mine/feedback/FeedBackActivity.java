@@ -353,6 +353,16 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter, FeedBac
         }
     }
 
+    /**
+     * Goes on to the next picked item, if any.
+     */
+    private void nextHeadImg() {
+        if (selectListPos != selectList.size() - 1) {
+            selectListPos++;
+            showHeadImg();
+        }
+    }
+
     private void UpImage(File compressFile1) {
         // With no token nothing is uploaded; only a log line is written.
         if (!StringUtil.isEmpty(qnToken)) {
@@ -384,19 +394,13 @@ public class FeedBackActivity extends BaseMvpActivity<FeedBackPresenter, FeedBac
                         dissUpImgLoading();
                         // Moves on to the next picked item until the last one, also after a
                         // failed upload.
-                        if (selectListPos != selectList.size() - 1) {
-                            selectListPos++;
-                            showHeadImg();
-                        }
+                        nextHeadImg();
                     } else {
                         LogUtil.i("qiniuUpload Fail");
                         LogUtil.i("errMsg: " + info);
                         showToast("有图片上传失败,请重试~");
                         dissUpImgLoading();
-                        if (selectListPos != selectList.size() - 1) {
-                            selectListPos++;
-                            showHeadImg();
-                        }
+                        nextHeadImg();
                     }
                     // qn返回信息
                     LogUtil.i("qiniu: " + key + ",\r\n " + info + ",\r\n " + res);
