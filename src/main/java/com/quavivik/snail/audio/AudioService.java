@@ -78,10 +78,12 @@ public class AudioService extends Service {
         //设置当前应该播放的列表id
         public void setI(int i) {
             // While audio is playing, only the index moves and the current track keeps playing;
-            // the new source loads on the next reset and load.
+            // the new source loads on the next reset and load. Otherwise the player is reset
+            // first, as a paused track still holds its source.
             this.i = i;
             //查看当前音频是否为正在播放状态
             if (!getMediaPlayer().isPlaying()) {
+                getMediaPlayer().reset();
                 //获取播放的地址
                 iniMediaPlayerFile();
             }
@@ -146,8 +148,9 @@ public class AudioService extends Service {
             } else {
                 ++i;
             }
-            iniMediaPlayerFile();
-            getMediaPlayer().start();
+            if (iniMediaPlayerFile()) {
+                getMediaPlayer().start();
+            }
         }
 
         //播放上一个
@@ -162,8 +165,9 @@ public class AudioService extends Service {
             } else {
                 --i;
             }
-            iniMediaPlayerFile();
-            getMediaPlayer().start();
+            if (iniMediaPlayerFile()) {
+                getMediaPlayer().start();
+            }
         }
 
         //选择一个Url播放
@@ -173,8 +177,9 @@ public class AudioService extends Service {
             }
             getMediaPlayer().reset();
             i = num;
-            iniMediaPlayerFile();
-            getMediaPlayer().start();
+            if (iniMediaPlayerFile()) {
+                getMediaPlayer().start();
+            }
         }
 
         //准备音频
@@ -245,14 +250,16 @@ public class AudioService extends Service {
         }
 
         //初始化音频播放地址
-        public void iniMediaPlayerFile() {
+        public boolean iniMediaPlayerFile() {
             try {
-                // Prepared before it returns, so the callers can start the player right after. An
-                // IOException is only printed and leaves i unchanged.
+                // Prepared before it returns true, so the callers can start the player right
+                // after. An IOException is printed, leaves i unchanged and returns false.
                 getMyBinder().getMediaPlayer().setDataSource(musicPath.get(i).getAudioUrl());
                 getMyBinder().getMediaPlayer().prepare();
+                return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
         }
 

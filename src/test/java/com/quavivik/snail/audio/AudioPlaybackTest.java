@@ -26,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,6 +172,27 @@ public class AudioPlaybackTest {
         assertEquals(DetailsActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("1", book.getStringExtra("book_id"));
         assertTrue(player.isFinishing());
+
+        // Choosing a track while one is paused loads it in place of the paused one.
+        DevicePlayer.binder().setI(0);
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(mediaPlayer).getState());
+        assertEquals(0, mediaPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void aTrackThatCanNotBeOpenedIsNotStarted() {
+        synchronized (backend.data()) {
+            backend.findUser(1002).addProperty("vip_type", 1);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String second = bookPageAudio("2").get(1).getAudioUrl();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(second), new IOException("unreachable"));
+        playBook(main, "2");
+        MediaPlayer mediaPlayer = DevicePlayer.binder().getMediaPlayer();
+        shadowOf(mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        DevicePlayer.binder().nextPlay();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(mediaPlayer).getState());
     }
 
     private static String text(Activity activity, int id) {
