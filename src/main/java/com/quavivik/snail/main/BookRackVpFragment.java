@@ -137,8 +137,10 @@ public class BookRackVpFragment extends BaseMvpFragment<BookRackVpPresenter, Boo
         bookRackVpAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // position is a row of up to three books; a tap beside the books opens the row's
+                // first one.
                 Bundle bundle = new Bundle();
-                bundle.putString("book_id",mBookRackBean.get(position).getBook_id());
+                bundle.putString("book_id",mBookRackItemBean.get(position).get(0).getBook_id());
                 startActivity(DetailsActivity.class, bundle);
 
             }

@@ -140,6 +140,9 @@ public class MineBookRackAndFootprintTest {
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6", next.getStringExtra("book_id"));
+        // A tap on the row beside its books opens the row's first book.
+        row(tabs.get(2), 0).performClick();
+        assertEquals("3", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("book_id"));
     }
 
     @Test
