@@ -140,4 +140,15 @@ public class CollectNoteFragment extends BaseMvpFragment<CollectNoteFragmentPres
             binding.srl.finishRefresh();
         }
     }
+
+    @Override
+    public void getListFail(String msg) {
+        // A failed page is asked for again on the next load-more.
+        if (isloading) {
+            isloading = false;
+            page = page - 1;
+            collectNoteAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        binding.srl.finishRefresh();
+    }
 }

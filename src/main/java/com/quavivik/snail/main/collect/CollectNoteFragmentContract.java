@@ -20,6 +20,8 @@ public interface CollectNoteFragmentContract {
          * result may be null or empty, and an empty result ends paging.
          */
         void getListSuccess(List<CollectNoteBean> result);
+
+        void getListFail(String msg);
     }
 
     interface IModel extends IBaseModel {

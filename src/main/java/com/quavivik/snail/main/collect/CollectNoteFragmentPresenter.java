@@ -23,8 +23,7 @@ public class CollectNoteFragmentPresenter extends CollectNoteFragmentContract.IP
         // Without an attached model and view nothing is requested, so the caller gets no callback
         // at all.
         if (mIModel != null && mIView != null) {
-            // Only success reaches the view. Errors are logged and handed to BaseObserver, and the
-            // view has no failure callback.
+            // Errors are logged, handed to BaseObserver and reported to the view.
             mIModel.getList(page)
                     .compose(RxScheduler.rxSchedulerTransform())
                     .compose(mIView.bindToLife())
@@ -44,6 +43,7 @@ public class CollectNoteFragmentPresenter extends CollectNoteFragmentContract.IP
                         protected void onError(String errormsg) throws Exception {
                             LogUtil.i("err:getCollectNoteBean = " + errormsg);
                             super.onError(errormsg);
+                            mIView.getListFail(errormsg);
                         }
 
                         @Override

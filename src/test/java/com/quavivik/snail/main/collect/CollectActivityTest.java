@@ -29,6 +29,7 @@ import com.quavivik.snail.details.NoteDetailsActivity;
 import com.quavivik.snail.main.MainActivity;
 import com.quavivik.snail.model.been.CollectBooksBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -306,5 +307,14 @@ public class CollectActivityTest {
         Intent next = shadowOf(collect).getNextStartedActivity();
         assertEquals(NoteDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("noteId", 0));
+
+        // Pulling down with the server gone ends the refresh and keeps the list.
+        backend.stop();
+        SmartRefreshLayout srl = page(collect, CollectNoteFragment.class).findViewById(R.id.srl);
+        Looping.untilOnClock(() -> srl.getState() == RefreshState.None);
+        srl.autoRefresh();
+        Looping.untilOnClock(() -> srl.getState() != RefreshState.None);
+        Looping.untilOnClock(() -> srl.getState() == RefreshState.None);
+        assertEquals(2, ((CollectNoteAdapter) notes.getAdapter()).getData().size());
     }
 }
