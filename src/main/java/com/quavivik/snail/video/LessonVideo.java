@@ -246,10 +246,12 @@ public class LessonVideo extends JzvdStd {
 
     @Override
     public void onCompletion() {
-        // In fullscreen only the auto-complete state is entered and the base completion handling
-        // is skipped.
+        // In fullscreen the auto-complete state is entered and the player stays fullscreen; the
+        // media player and the keep-screen-on flag are still released.
         if (screen == SCREEN_FULLSCREEN) {
             onStateAutoComplete();
+            mediaInterface.release();
+            JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             return;
         }
         super.onCompletion();

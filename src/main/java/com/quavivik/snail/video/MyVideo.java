@@ -264,13 +264,16 @@ public class MyVideo extends JzvdStd {
 
     /**
      * In fullscreen this calls onStateAutoComplete directly instead of super.onCompletion, so the
-     * player stays fullscreen and shows the completion controls.
+     * player stays fullscreen and shows the completion controls; it still releases the media
+     * player and the keep-screen-on flag.
      */
     @Override
     public void onCompletion() {
         if (screen == SCREEN_FULLSCREEN) {
 
             onStateAutoComplete();
+            mediaInterface.release();
+            JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             super.onCompletion();
         }

@@ -455,6 +455,7 @@ public class ShowVideoActivity extends BaseActivity {
         LelinkSourceSDK.getInstance().stopPlay();//停止投放
         LelinkSourceSDK.getInstance().stopBrowse();
         LelinkSourceSDK.getInstance().unBindSdk();
+        DeviceManager.getInstance().removeUIListener(mUIListener);
         super.onDestroy();
     }
 }

@@ -218,6 +218,12 @@ public class ShowVideoActivity2 extends BaseMvpActivity<VideoDetailsPresenter, V
     }
 
     @Override
+    protected void onDestroy() {
+        DeviceManager.getInstance().removeUIListener(mUIListener);
+        super.onDestroy();
+    }
+
+    @Override
     protected VideoDetailsPresenter initPresenter() {
         return VideoDetailsPresenter.newInstance();
     }
@@ -666,7 +672,7 @@ public class ShowVideoActivity2 extends BaseMvpActivity<VideoDetailsPresenter, V
             // Work is posted to the view so UI changes run on its thread. Devices already in
             // browseList, by equals, are not added again.
             browseDialogHolder.getView(R.id.loading_lot).post(() -> {
-                if (browseList.size() > 0 && browseDialogHolder.getView(R.id.loading_lot).getVisibility() != View.GONE) {
+                if ((browseList.size() > 0 || serviceInfos.size() > 0) && browseDialogHolder.getView(R.id.loading_lot).getVisibility() != View.GONE) {
                     browseDialogHolder.getView(R.id.loading_lot).setVisibility(View.GONE);
                     browseDialogHolder.getView(R.id.iv_not_have).setVisibility(View.GONE);
                     browseDialogHolder.getView(R.id.tv_msg).setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -179,6 +180,13 @@ public class VideoPlayerTest {
         assertEquals(5, full.getAdapter().getItemCount());
         click(row(full, "1.0X"));
         assertEquals("倍速", text(video, R.id.speed));
+
+        // Ending in fullscreen, the video stays there and lets the screen sleep again.
+        int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertEquals(keepOn, activity.getWindow().getAttributes().flags & keepOn);
+        video.onCompletion();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, video.screen);
+        assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
     }
 
     @Test
@@ -276,6 +284,20 @@ public class VideoPlayerTest {
         assertEquals("课程暂未解锁", text(video, R.id.explain_title0));
         assertEquals(View.VISIBLE, video.findViewById(R.id.explain_ll).getVisibility());
         assertEquals(Jzvd.STATE_NORMAL, video.state);
+    }
+
+    @Test
+    public void aTvFoundAtTheFirstSearchIsListedForABagsVideo() {
+        TestLogin.login(backend, 1002);
+        LelinkSourceSDK.getInstance().addServiceForTest(new LelinkServiceInfo("tv-1", "客厅的电视"));
+        ShowVideoActivity2 activity = showBagVideo(201);
+        MyVideo video = activity.findViewById(R.id.video);
+        playing(video);
+        // The search's first report, before any later one.
+        click(video.findViewById(R.id.iv_tv));
+        View picker = dialog(activity);
+        assertEquals(View.GONE, picker.findViewById(R.id.loading_lot).getVisibility());
+        assertEquals(1, ((RecyclerView) picker.findViewById(R.id.rv_browse)).getAdapter().getItemCount());
     }
 
     private List<JsonObject> watched() {

@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Holds the bind, browse and connect listeners handed to the cast SDK and passes what they report
- * to the screen's IUIUpdateListener. Only the listener added last is told, so a screen that is
- * gone no longer gets results.
+ * to the screen's IUIUpdateListener. Only the listener added last is told, and a screen removes
+ * its own when it is destroyed, so a screen that is gone no longer gets results.
  */
 public class DeviceManager {
     private static final String TAG = "DeviceManager";
@@ -81,6 +81,13 @@ public class DeviceManager {
 
     public void addUIListener(IUIUpdateListener listener) {
         mUIListener = listener;
+    }
+
+    /** Forgets the listener if it is still the one added last. */
+    public void removeUIListener(IUIUpdateListener listener) {
+        if (mUIListener == listener) {
+            mUIListener = null;
+        }
     }
 
     public IBindSdkListener getBindListener() {

@@ -637,6 +637,7 @@ public class LessonVideoActivity extends BaseMvpActivity<LessonVideoPresenter, L
         LelinkSourceSDK.getInstance().stopPlay();
         LelinkSourceSDK.getInstance().stopBrowse();
         LelinkSourceSDK.getInstance().unBindSdk();
+        DeviceManager.getInstance().removeUIListener(mUIListener);
         super.onDestroy();
     }
 
