@@ -93,9 +93,9 @@ public class BookBean implements Serializable {
     private String act_price;
     private String ad;
     /**
-     * teach_nums is an int here, and BagMoreBeen's sample book shows 576.
+     * teach_nums is text: the sample above has it blank, and BagMoreBeen's sample book shows 576.
      */
-    private int teach_nums;
+    private String teach_nums;
     private int is_cache;
     private int is_page;
 
@@ -158,11 +158,11 @@ public class BookBean implements Serializable {
         this.goods_name = goods_name;
     }
 
-    public int getTeach_nums() {
+    public String getTeach_nums() {
         return teach_nums;
     }
 
-    public void setTeach_nums(int teach_nums) {
+    public void setTeach_nums(String teach_nums) {
         this.teach_nums = teach_nums;
     }
 
