@@ -421,7 +421,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                     break;
                 case 2:
                 case 4:
-                case 6:
+                case 5:
                     if (!mmkv.decodeBool("isConsentAgree")) {
                         DialogUtils.getInstance().ShowPrivacyDialog(getChildFragmentManager(), mContext, (MainActivity) getActivity());
                     } else {
@@ -445,7 +445,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                         }
                     }
                     break;
-                case 5:
+                case 6:
                     if (!mmkv.decodeBool("isConsentAgree")) {
                         DialogUtils.getInstance().ShowPrivacyDialog(getChildFragmentManager(), mContext, (MainActivity) getActivity());
                     } else {
@@ -474,16 +474,16 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             float f = (Math.abs(verticalOffset)) / (500f);
             boolean isLogin = mmkv.decodeBool("isLogin");
             if (isLogin) {
-                // The compact header stays hidden only while the bar is fully expanded and already
-                // visible. Any other offset shows it again. Logged-out users never get it toggled
-                // here.
-                if (f == 0 && binding.ivHeadTop.getVisibility() == View.VISIBLE) {
+                // The compact header is hidden while the bar is fully expanded. Any other offset
+                // shows it, with the vip badge only where the full header has one. Logged-out
+                // users never get it toggled here.
+                if (f == 0) {
                     binding.ivHeadTop.setVisibility(View.GONE);
                     binding.ivVipTop.setVisibility(View.GONE);
                     binding.tvNameTop.setVisibility(View.GONE);
                 } else {
                     binding.ivHeadTop.setVisibility(View.VISIBLE);
-                    binding.ivVipTop.setVisibility(View.VISIBLE);
+                    binding.ivVipTop.setVisibility(binding.ivVip.getVisibility());
                     binding.tvNameTop.setVisibility(View.VISIBLE);
                 }
             }
@@ -654,11 +654,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         if ("0".equals(upAppBean.getStatus())) {
             return false;
         }
-        // Version names are compared as integers after dropping the dots, so "2.1.0" becomes 210.
-        // A name with any other non-digit character makes Integer.parseInt throw
-        // NumberFormatException.
-        int local_version = Integer.parseInt(AppUtil.getAppVersionName(mContext).replace(".", ""));
-        int net_version = Integer.parseInt(upAppBean.getVersion_no().replace(".", ""));
+        // Version names are compared as numbers of three dot-separated parts, each below 1000, so
+        // "2.1.0" becomes 2001000 and "1.10.0" comes after "1.9.1". A part with any non-digit
+        // character makes Integer.parseInt throw NumberFormatException.
+        int local_version = versionNumber(AppUtil.getAppVersionName(mContext));
+        int net_version = versionNumber(upAppBean.getVersion_no());
         // The visibility flag is cleared only when the server reports status "1" and an older
         // version than the one installed. Every other case stores true.
         if (TextUtils.equals(upAppBean.getStatus(), "1") && net_version < local_version) {
@@ -678,6 +678,15 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             //0 不强制升级  1 强制升级
             return !"0".equals(upAppBean.getMust_update());
         }
+    }
+
+    private static int versionNumber(String versionName) {
+        String[] parts = versionName.split("\\.");
+        int number = 0;
+        for (int i = 0; i < 3; i++) {
+            number = number * 1000 + (i < parts.length ? Integer.parseInt(parts[i]) : 0);
+        }
+        return number;
     }
 
     @Override

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -39,6 +40,7 @@ import com.quavivik.snail.model.been.UserBeen;
 import com.quavivik.snail.tool.CodeUtils;
 import com.quavivik.snail.tool.FragmentViewPagerAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
@@ -208,6 +210,15 @@ public class MineTest {
         assertEquals("乐乐与妈妈", mmkv().decodeParcelable("userInfo", UserBeen.class).getGroup());
         // The footprint and bookshelf titles show once the version check is in.
         Looping.untilOnClock(() -> tab.findViewById(R.id.ll_bottom).isShown());
+        // The compact header shows only once the top is scrolled away, with no vip badge for others than members.
+        assertEquals(View.GONE, tab.findViewById(R.id.iv_head_top).getVisibility());
+        ((AppBarLayout) tab.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_head_top).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.iv_vip_top).getVisibility());
+        ((AppBarLayout) tab.findViewById(R.id.appBarLayout)).setExpanded(true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tab.findViewById(R.id.iv_head_top).getVisibility());
         // Pulling down fetches the user again.
         synchronized (backend.data()) {
             backend.findUser(1002).addProperty("group", "乐乐与爸爸");
@@ -300,6 +311,21 @@ public class MineTest {
     }
 
     @Test
+    public void aServerVersionWithALongerPartIsOrderedByItsParts() {
+        synchronized (backend.data()) {
+            JsonObject version = backend.data().getAsJsonObject("version");
+            version.addProperty("version_no", "0.10.1");
+            version.addProperty("status", "1");
+            version.addProperty("must_update", "2");
+        }
+        Fragment mine = mine(mineTab());
+        Looping.untilOnClock(() -> mine.getView().findViewById(R.id.ll_bottom).isShown());
+        // 0.10.1 is older than the installed 1.0.0.
+        assertNull(updatePopup());
+        assertFalse(mmkv().decodeBool("huawei_layout_visible"));
+    }
+
+    @Test
     public void loggingOutKeepsOnlyTheConsentAndReturnsToMainLoggedOut() {
         TestLogin.login(backend, 1002);
         MainActivity main = mineTab();
@@ -380,6 +406,18 @@ public class MineTest {
     }
 
     @Test
+    public void turnedWhileTheDeletionDialogIsUpTheScreenComesBackWithoutIt() {
+        TestLogin.login(backend, 1002);
+        open(LogoutActivity.class, null).findViewById(R.id.tv_logout_ok).performClick();
+        ActivityController<?> controller = opened.get(0);
+        dialog(((LogoutActivity) controller.get()).getSupportFragmentManager());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Its buttons were wired by the screen that is gone.
+        assertNull(top(((LogoutActivity) controller.get()).getSupportFragmentManager()));
+    }
+
+    @Test
     public void feedbackWithAPictureIsSentAndConfirmed() throws Exception {
         TestLogin.login(backend, 1002);
         grantPicturePermissions();
@@ -438,6 +476,20 @@ public class MineTest {
         row(fans, 1).findViewById(R.id.tv_isfocus).performClick();
         Looping.until(() -> "+ 关注".equals(text(row(fans, 1), R.id.tv_isfocus)));
         assertFalse(followsOnServer(1001, 1002));
+
+        // Two taps before either reply: each reply marks its own row.
+        row(fans, 0).findViewById(R.id.tv_isfocus).performClick();
+        row(fans, 1).findViewById(R.id.tv_isfocus).performClick();
+        Looping.until(() -> "已关注".equals(text(row(fans, 1), R.id.tv_isfocus))
+                && "+ 关注".equals(text(row(fans, 0), R.id.tv_isfocus)));
+
+        // Pulling down with the server gone ends the refresh.
+        backend.stop();
+        SmartRefreshLayout srl = ((FragmentViewPagerAdapter) pages.getAdapter()).getItem(1).getView().findViewById(R.id.srl);
+        Looping.untilOnClock(() -> srl.getState() == RefreshState.None);
+        srl.autoRefresh();
+        Looping.untilOnClock(() -> srl.getState() != RefreshState.None);
+        Looping.untilOnClock(() -> srl.getState() == RefreshState.None);
     }
 
     private static JsonObject follow(int uid, int focusUid) {

@@ -19,7 +19,9 @@ public interface FansAndFocusContract {
     interface IView extends IBaseView {
         void getListSuccess(List<FansAndFocusBean> bean);
 
-        void focusSuccess(FollowBean bean);
+        void getListFail(String msg);
+
+        void focusSuccess(FollowBean bean, String followed_user_id);
     }
 
     interface IModel extends IBaseModel {

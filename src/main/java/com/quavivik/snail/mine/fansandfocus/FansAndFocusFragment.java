@@ -105,14 +105,12 @@ public class FansAndFocusFragment extends BaseMvpFragment<FansAndFocusPresenter,
         });
         fansAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             isloading = true;
-            // The page is advanced before the request. Nothing here moves it back if the request
-            // fails.
+            // The page is advanced before the request; getListFail moves it back.
             page++;
             getList();
         });
         fansAdapter.setFocusClickOption((id, position) -> {
-            // Only the last clicked position is held. Each focus response updates whatever row
-            // this holds when it arrives.
+            // Each focus response finds its row again by the user's id when it arrives.
             focusAdapterPosition=position;
             mPresenter.focus(String.valueOf(id));
         });
@@ -164,8 +162,28 @@ public class FansAndFocusFragment extends BaseMvpFragment<FansAndFocusPresenter,
     }
 
     @Override
-    public void focusSuccess(FollowBean bean) {
-        // Any other status leaves the flag as it was but still rebinds the row.
+    public void getListFail(String msg) {
+        if (isloading) {
+            isloading = false;
+            page = page - 1;
+            fansAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        binding.srl.finishRefresh();
+    }
+
+    @Override
+    public void focusSuccess(FollowBean bean, String followed_user_id) {
+        // The row of the followed user, if the list still has it. Any other status leaves the
+        // flag as it was but still rebinds the row.
+        focusAdapterPosition = -1;
+        for (int i = 0; i < fansBeans.size(); i++) {
+            if (followed_user_id.equals(String.valueOf(fansBeans.get(i).getId()))) {
+                focusAdapterPosition = i;
+            }
+        }
+        if (focusAdapterPosition < 0) {
+            return;
+        }
         if ("follow".equals(bean.getStatus())) {
             fansBeans.get(focusAdapterPosition).setIs_each(1);
         } else if ("unfollow".equals(bean.getStatus())) {

@@ -56,6 +56,7 @@ public class FansAndFocusPresenter extends FansAndFocusContract.IPresenter {
                         protected void onError(String err) throws Exception {
                             LogUtil.i("err:getfocus = " + err);
                             super.onError(err);
+                            mIView.getListFail(err);
                         }
                     });
         }
@@ -72,7 +73,7 @@ public class FansAndFocusPresenter extends FansAndFocusContract.IPresenter {
                     .subscribe(new BaseObserver<FollowBean>() {
                         @Override
                         protected void onSuccess(FollowBean bean) {
-                            mIView.focusSuccess(bean);
+                            mIView.focusSuccess(bean, followed_user_id);
                         }
 
                         @Override

@@ -81,6 +81,11 @@ public abstract class BaseDialog extends DialogFragment {
             isFull = savedInstanceState.getBoolean(IS_FULL);
             outCancel = savedInstanceState.getBoolean(OUT_CANCEL);
             animStyle = savedInstanceState.getInt(ANIM_STYLE);
+            // The convert listener belongs to the screen that showed the dialog and can't be
+            // saved, so a dialog filled in by one closes instead of coming back empty.
+            if (layoutId != 0 && convertListener == null) {
+                dismiss();
+            }
         }
     }
 
