@@ -30,7 +30,6 @@ import java.util.List;
 public class BookRackVpFragment extends BaseMvpFragment<BookRackVpPresenter, BookRackVpModel> implements BookRackVpContract.IView {
     FragmentBookRackVpBinding binding;
     private int page = 1;
-    private List<BookRackBean.ListBean> mBookRackBean;
     private BookRackVpAdapter bookRackVpAdapter;
     private List<List<BookRackBean.ListBean>> mBookRackItemBean;
     private boolean isloading;
@@ -79,7 +78,6 @@ public class BookRackVpFragment extends BaseMvpFragment<BookRackVpPresenter, Boo
 
     private void initRv() {
         binding.rvBooks.setLayoutManager(new LinearLayoutManager(mContext));
-        mBookRackBean = new ArrayList<>();
         mBookRackItemBean = new ArrayList<>();
         bookRackVpAdapter = new BookRackVpAdapter(R.layout.item_book_case, mBookRackItemBean);
         bookRackVpAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());

@@ -28,7 +28,6 @@ public class FansAndFocusFragment extends BaseMvpFragment<FansAndFocusPresenter,
     private List<FansAndFocusBean> fansBeans;
     private FansAndFocusAdapter fansAdapter;
     private boolean isloading;
-    private int focusAdapterPosition;
     /**
      * Reassigned in every initView, so it points at whichever fragment built its view last.
      */
@@ -111,7 +110,6 @@ public class FansAndFocusFragment extends BaseMvpFragment<FansAndFocusPresenter,
         });
         fansAdapter.setFocusClickOption((id, position) -> {
             // Each focus response finds its row again by the user's id when it arrives.
-            focusAdapterPosition=position;
             mPresenter.focus(String.valueOf(id));
         });
     }
@@ -175,7 +173,7 @@ public class FansAndFocusFragment extends BaseMvpFragment<FansAndFocusPresenter,
     public void focusSuccess(FollowBean bean, String followed_user_id) {
         // The row of the followed user, if the list still has it. Any other status leaves the
         // flag as it was but still rebinds the row.
-        focusAdapterPosition = -1;
+        int focusAdapterPosition = -1;
         for (int i = 0; i < fansBeans.size(); i++) {
             if (followed_user_id.equals(String.valueOf(fansBeans.get(i).getId()))) {
                 focusAdapterPosition = i;
